@@ -1,0 +1,4 @@
+package com.galvezo.mobile.events;
+
+public class RefreshContentEvent {
+}

@@ -1,0 +1,66 @@
+package com.galvezo.mobile.ui.items;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galvezo.mobile.R;
+import com.galvezo.mobile.data.models.galvezo.Huddle;
+import com.galvezo.mobile.data.models.galvezo.report.Paragraph;
+import com.galvezo.mobile.ui.viewholders.ReportPhotoHolder;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
+
+public class ReportPhotoItem extends AbstractItem {
+
+    private static final ViewHolderFactory<? extends ReportPhotoHolder> FACTORY = new ItemFactory();
+    /**
+     * This field is static, so each constructor call overwrites it. The shared factory builds
+     * holders with the activity of the most recently created item of this class.
+     */
+    private static FragmentActivity mFragmentActivity;
+
+    private Huddle mHuddle;
+    private Paragraph mParagraph;
+
+    @Override
+    public int getType() {
+        return R.id.fastadapter_report_photo_item;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        // A raw resource id is used here. It must resolve to a layout whose views
+        // ReportPhotoHolder expects.
+        return 2130968657;
+    }
+
+    @Override
+    public ViewHolderFactory<? extends ReportPhotoHolder> getFactory() {
+        return FACTORY;
+    }
+
+    @Override
+    public void bindView(RecyclerView.ViewHolder holder) {
+        super.bindView(holder);
+
+        // The trailing true is fixed for this item and never varies. A null paragraph or huddle is
+        // passed on unchecked.
+        if (holder instanceof ReportPhotoHolder) {
+            ((ReportPhotoHolder) holder).bind(mParagraph, mHuddle, true);
+        }
+    }
+
+    public ReportPhotoItem(FragmentActivity fragmentActivity, Huddle huddle, Paragraph paragraph) {
+        mFragmentActivity = fragmentActivity;
+        mHuddle = huddle;
+        mParagraph = paragraph;
+    }
+
+    protected static class ItemFactory implements ViewHolderFactory<ReportPhotoHolder> {
+        @Override
+        public ReportPhotoHolder create(View v) {
+            return new ReportPhotoHolder(mFragmentActivity, v);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galvezo.mobile.ui.items;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galvezo.mobile.R;
+import com.galvezo.mobile.data.models.galvezo.Huddle;
+import com.galvezo.mobile.data.models.galvezo.report.Paragraph;
+import com.galvezo.mobile.ui.viewholders.ReportVideoHolder;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
+
+public class ReportVideoItem extends AbstractItem {
+    private static final ViewHolderFactory<? extends ReportVideoHolder> FACTORY = new ItemFactory();
+    /**
+     * This field is static, so each constructor call overwrites it. The shared factory builds
+     * holders with the activity of the most recently created item of this class.
+     */
+    private static FragmentActivity mFragmentActivity;
+
+    private Paragraph mParagraph;
+    private Huddle mHuddle;
+
+    @Override
+    public int getType() {
+        return R.id.fastadapter_report_video_item;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        // A raw resource id is used here. It must resolve to a layout whose views
+        // ReportVideoHolder expects.
+        return 2130968659;
+    }
+
+    @Override
+    public ViewHolderFactory<? extends ReportVideoHolder> getFactory() {
+        return FACTORY;
+    }
+
+    @Override
+    public void bindView(RecyclerView.ViewHolder holder) {
+        super.bindView(holder);
+
+        // The trailing true is fixed for this item and never varies. A null paragraph or huddle is
+        // passed on unchecked.
+        if (holder instanceof ReportVideoHolder) {
+            ((ReportVideoHolder) holder).setupHolder(mParagraph, mHuddle, true);
+        }
+    }
+
+    public ReportVideoItem(FragmentActivity fragmentActivity, Huddle huddle, Paragraph paragraph) {
+        mFragmentActivity = fragmentActivity;
+        mHuddle = huddle;
+        mParagraph = paragraph;
+    }
+
+    protected static class ItemFactory implements ViewHolderFactory<ReportVideoHolder> {
+        @Override
+        public ReportVideoHolder create(View v) {
+            return new ReportVideoHolder(mFragmentActivity, v);
+        }
+    }
+}

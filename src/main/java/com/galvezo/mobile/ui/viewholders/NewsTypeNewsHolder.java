@@ -1,0 +1,94 @@
+package com.galvezo.mobile.ui.viewholders;
+
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galvezo.mobile.R;
+import com.galvezo.mobile.application.GalvezoApplication;
+import com.galvezo.mobile.data.models.galvezo.news.NewsResponse;
+import com.galvezo.mobile.interfaces.ContentAdapterInterface;
+import com.galvezo.mobile.ui.viewholders.api.NewsTypeBaseHolder;
+import com.galvezo.mobile.utils.CustomTabActivityHelper;
+import com.galvezo.mobile.utils.DateUtils;
+import com.galvezo.mobile.utils.ImageHelper;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+
+/**
+ * Feed row for a news article: source name as title, payload title as HTML text, a per-source
+ * icon, and an optional main image.
+ */
+public class NewsTypeNewsHolder extends NewsTypeBaseHolder {
+
+    @Inject
+    Picasso mPicasso;
+    @BindView(R.id.item_layout)
+    LinearLayout mItemLayout;
+    @BindView(R.id.card_type_image)
+    ImageView mCardTypeImage;
+    @BindView(R.id.user_image)
+    ImageView mUserImage;
+    @BindView(R.id.news_article_image)
+    ImageView mNewsArticleImage;
+    @BindView(R.id.news_text)
+    TextView mNewsText;
+    @BindView(R.id.row_date)
+    TextView mRowDate;
+
+    public NewsTypeNewsHolder(FragmentActivity value, View itemView) {
+        super(value, itemView);
+
+        ButterKnife.bind(this, itemView);
+        GalvezoApplication.get(itemView.getContext()).inject(this);
+    }
+
+    public void bind(final ContentAdapterInterface callback, CustomTabActivityHelper customTabActivityHelper,
+                     final NewsResponse newsResponse) {
+
+        super.bind(callback, newsResponse);
+
+        // Without an activity only the base bind has run, so this row's views keep whatever they
+        // showed before.
+        if (mFragmentActivity == null) {
+            return;
+        }
+
+        mCardTypeImage.setImageDrawable(ContextCompat.getDrawable(mFragmentActivity, R.drawable.news));
+        mNewsTitle.setText(String.valueOf(newsResponse.getSourceName()));
+
+        if (mNewsText != null) {
+            mNewsText.setText(Html.fromHtml(newsResponse.getPayload().getTitle()));
+        }
+
+        // The source value fills the %s, so a source "abc" gives an icon path ending in "abc.png".
+        String sourceIconUrl = String.format("http://cdn.newsapp.example/img/source-icons/iphone/retina/%s.png", newsResponse.getSource());
+        ImageHelper.loadImage(mPicasso, sourceIconUrl, mUserImage);
+
+        // Only a String image is loaded; any other type leaves the article image view as it was.
+        if (newsResponse.getPayload().getImage() instanceof String) {
+            ImageHelper.loadImage(mPicasso, ((String) newsResponse.getPayload().getImage()), mNewsArticleImage);
+        }
+
+        mRowDate.setText(String.valueOf(DateUtils.timeSinceEpochPosting(mFragmentActivity, newsResponse.getDatetime())));
+
+        // Warms up the custom tab for the same URL the click later opens.
+        customTabActivityHelper.mayLaunchUrl(Uri.parse(newsResponse.getPayload().getUrl()), null, null);
+
+        mItemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openArticle(callback, newsResponse.getPayload().getUrl());
+            }
+        });
+    }
+}

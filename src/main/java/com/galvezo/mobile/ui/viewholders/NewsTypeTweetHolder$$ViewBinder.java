@@ -1,0 +1,63 @@
+package com.galvezo.mobile.ui.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.galvezo.mobile.ui.viewholders.api.NewsTypeBaseHolder$$ViewBinder;
+
+/**
+ * Binds the base holder's views through super.bind first, then this row's six views; each one must
+ * exist in the layout or binding fails.
+ */
+public class NewsTypeTweetHolder$$ViewBinder<T extends NewsTypeTweetHolder> extends NewsTypeBaseHolder$$ViewBinder<T> {
+  public Unbinder bind(Finder finder, T target, Object source) {
+    // This cast holds because the overridden createUnbinder hands the base bind this subclass's
+    // unbinder.
+    NewsTypeTweetHolder$$ViewBinder.InnerUnbinder<T> unbinder = (NewsTypeTweetHolder$$ViewBinder.InnerUnbinder<T>) super.bind(finder, target, source);
+    View view;
+    view = finder.findRequiredView(source, 2131689744, "field 'mItemLayout'");
+    target.mItemLayout = finder.castView(view, 2131689744, "field 'mItemLayout'");
+    view = finder.findRequiredView(source, 2131689820, "field 'mCardTypeImage'");
+    target.mCardTypeImage = finder.castView(view, 2131689820, "field 'mCardTypeImage'");
+    view = finder.findRequiredView(source, 2131689700, "field 'mUserImage'");
+    target.mUserImage = finder.castView(view, 2131689700, "field 'mUserImage'");
+    view = finder.findRequiredView(source, 2131689745, "field 'mNewsArticleImage'");
+    target.mNewsArticleImage = finder.castView(view, 2131689745, "field 'mNewsArticleImage'");
+    // mTweetText is bound to the same news_text view that other news rows call mNewsText.
+    view = finder.findRequiredView(source, 2131689746, "field 'mTweetText'");
+    target.mTweetText = finder.castView(view, 2131689746, "field 'mTweetText'");
+    view = finder.findRequiredView(source, 2131689731, "field 'mRowDate'");
+    target.mRowDate = finder.castView(view, 2131689731, "field 'mRowDate'");
+    return unbinder;
+  }
+
+  @Override
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends NewsTypeTweetHolder> extends NewsTypeBaseHolder$$ViewBinder.InnerUnbinder<T> {
+    protected InnerUnbinder(T target) {
+      super(target);
+    }
+
+    @Override
+    protected void unbind(T target) {
+      // Base bindings are cleared first, then these fields are nulled so the holder drops its view
+      // references.
+      super.unbind(target);
+
+      target.mItemLayout = null;
+      target.mCardTypeImage = null;
+      target.mUserImage = null;
+      target.mNewsArticleImage = null;
+      target.mTweetText = null;
+      target.mRowDate = null;
+    }
+  }
+}

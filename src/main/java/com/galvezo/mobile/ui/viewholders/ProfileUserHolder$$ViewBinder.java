@@ -1,0 +1,124 @@
+package com.galvezo.mobile.ui.viewholders;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Looks up every view as required, so a missing view fails bind() instead of leaving a null field.
+ */
+public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    // The unbinder is made first so each clickable view can be recorded as it is found. unbind()
+    // uses those references to detach listeners.
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131689669, "field 'mUserAvatarContainer'");
+    target.mUserAvatarContainer = finder.castView(view, 2131689669, "field 'mUserAvatarContainer'");
+    view = finder.findRequiredView(source, 2131689670, "field 'mUserAvatar'");
+    target.mUserAvatar = finder.castView(view, 2131689670, "field 'mUserAvatar'");
+    view = finder.findRequiredView(source, 2131689734, "field 'mUserName'");
+    target.mUserName = finder.castView(view, 2131689734, "field 'mUserName'");
+    view = finder.findRequiredView(source, 2131689817, "field 'mUserBio'");
+    target.mUserBio = finder.castView(view, 2131689817, "field 'mUserBio'");
+    view = finder.findRequiredView(source, 2131689810, "field 'mNumberOfFollowers'");
+    target.mNumberOfFollowers = finder.castView(view, 2131689810, "field 'mNumberOfFollowers'");
+    view = finder.findRequiredView(source, 2131689812, "field 'mNumberOfFollowing'");
+    target.mNumberOfFollowing = finder.castView(view, 2131689812, "field 'mNumberOfFollowing'");
+    view = finder.findRequiredView(source, 2131689815, "field 'mProfileCreate' and method 'createProfile'");
+    target.mProfileCreate = finder.castView(view, 2131689815, "field 'mProfileCreate'");
+    unbinder.view2131689815 = view;
+    // The debouncing listener drops rapid repeat taps, so a double tap does not start two
+    // activities.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.createProfile();
+      }
+    });
+    view = finder.findRequiredView(source, 2131689816, "field 'mProfileEdit' and method 'editProfile'");
+    target.mProfileEdit = finder.castView(view, 2131689816, "field 'mProfileEdit'");
+    unbinder.view2131689816 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.editProfile();
+      }
+    });
+    // The followers and following areas only get click handlers and assign no field. The unbinder
+    // keeps the only reference to them.
+    view = finder.findRequiredView(source, 2131689809, "method 'viewFollowers'");
+    unbinder.view2131689809 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewFollowers();
+      }
+    });
+    view = finder.findRequiredView(source, 2131689811, "method 'viewFollowing'");
+    unbinder.view2131689811 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewFollowing();
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ProfileUserHolder> implements Unbinder {
+    private T target;
+
+    View view2131689815;
+
+    View view2131689816;
+
+    View view2131689809;
+
+    View view2131689811;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind() throws. Nulling target after clearing is what marks the bindings as
+      // gone.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Detaches every listener and nulls every view field, so the holder and its views stop
+     * referencing each other.
+     */
+    protected void unbind(T target) {
+      target.mUserAvatarContainer = null;
+      target.mUserAvatar = null;
+      target.mUserName = null;
+      target.mUserBio = null;
+      target.mNumberOfFollowers = null;
+      target.mNumberOfFollowing = null;
+      view2131689815.setOnClickListener(null);
+      target.mProfileCreate = null;
+      view2131689816.setOnClickListener(null);
+      target.mProfileEdit = null;
+      view2131689809.setOnClickListener(null);
+      view2131689811.setOnClickListener(null);
+    }
+  }
+}

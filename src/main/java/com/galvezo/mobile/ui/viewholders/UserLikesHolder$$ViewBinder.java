@@ -1,0 +1,58 @@
+package com.galvezo.mobile.ui.viewholders;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds UserLikesHolder's three views.
+ */
+public class UserLikesHolder$$ViewBinder<T extends UserLikesHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws if the view is absent, and castView fails if the type differs; both
+    // errors name the field.
+    view = finder.findRequiredView(source, 2131689860, "field 'mLikesRow'");
+    target.mLikesRow = finder.castView(view, 2131689860, "field 'mLikesRow'");
+    // Same item_title id that UserLikesExpandableHolder binds to mLikeName.
+    view = finder.findRequiredView(source, 2131689862, "field 'mItemTitle'");
+    target.mItemTitle = finder.castView(view, 2131689862, "field 'mItemTitle'");
+    view = finder.findRequiredView(source, 2131689861, "field 'mCheckBox'");
+    target.mCheckBox = finder.castView(view, 2131689861, "field 'mCheckBox'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends UserLikesHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      // Unbinding can happen only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Every field set in bind must be nulled here.
+     */
+    protected void unbind(T target) {
+      target.mLikesRow = null;
+      target.mItemTitle = null;
+      target.mCheckBox = null;
+    }
+  }
+}
