@@ -12,12 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.galvezo.mobile.R;
 import com.galvezo.mobile.data.GalvezoApi;
 import com.galvezo.mobile.data.GalvezoSocialUpdate;
 import com.galvezo.mobile.data.GalvezoUserApi;
@@ -203,9 +201,6 @@ public abstract class BaseFragment extends Fragment implements ContentAdapterInt
 
                     @Override
                     public void onNext(ApiBaseGenericResponse response) {
-                        if ("ok".equals(response.getStatus()) && getContext() != null) {
-                            Toast.makeText(getContext(), R.string.content_report_sent, Toast.LENGTH_SHORT).show();
-                        }
                     }
                 });
     }
