@@ -92,4 +92,21 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
     }
+
+    /** A new backend user (auth/application) liking these ids (a-* teams, eg-* groups), stored as the app's account with
+     *  the what's-new screen marked seen; returns {id, token}. */
+    public static String[] newAccount(String... likes) throws IOException {
+        String base = backend().baseUrl(), app = "app-id=t&app-platform=android&app-version=8.5";
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        com.fasterxml.jackson.databind.JsonNode u = new com.fasterxml.jackson.databind.ObjectMapper().readTree(http.newCall(
+                new okhttp3.Request.Builder().url(base + "auth/application?" + app).build()).execute().body().string()).get("response");
+        String[] acc = {u.get("user_id").asText(), u.get("token").asText()};
+        StringBuilder q = new StringBuilder(base + "user/set-likes?" + app + "&auth-galvezo-id=" + acc[0] + "&auth-galvezo-token=" + acc[1]);
+        for (String l : likes) q.append(l.startsWith("eg-") ? "&add-eventgroups[]=" : "&add[]=").append(l);
+        http.newCall(new okhttp3.Request.Builder().url(q.toString()).build()).execute().body().close();
+        android.content.SharedPreferences p = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        com.galvezo.mobile.utils.accounts.AccountHelper.saveNewAuthParams(p, new com.galvezo.mobile.data.models.galvezo.auth.UserAccount(acc[0], acc[1]));
+        p.edit().putBoolean(RuntimeEnvironment.getApplication().getString(R.string.shared_prefs_feature_new), true).apply();
+        return acc;
+    }
 }

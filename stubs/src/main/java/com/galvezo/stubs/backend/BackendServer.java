@@ -34,7 +34,7 @@ public class BackendServer {
 
     class Req {
         final Map<String, List<String>> q = new HashMap<>();
-        final byte[] body; final String contentType; User me; Views v;
+        final byte[] body; final String contentType; User me; Views v; JsonNode adverts;
         Req(HttpExchange x, byte[] body) {
             this.body = body; contentType = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             parse(x.getRequestURI().getRawQuery());
@@ -112,7 +112,9 @@ public class BackendServer {
                 try {
                     Endpoint e = path.startsWith(PREFIX) ? routes.get(path.substring(PREFIX.length())) : null;
                     if (e == null) throw new Fail("Unknown endpoint " + path);
-                    resp = e.run(request(x, body, path.substring(PREFIX.length())));
+                    Req q = request(x, body, path.substring(PREFIX.length()));
+                    resp = e.run(q);
+                    if (q.adverts != null) env.set("adverts", q.adverts);
                 } catch (Fail f) { error = f.getMessage(); }
                 catch (RuntimeException f) { error = "Server error: " + f; }
             }
@@ -232,7 +234,8 @@ public class BackendServer {
     private ArrayNode followList(Req r, boolean following) {
         User u = r.target(); List<Follow> l = new ArrayList<>();
         for (Follow f : state.follows) if ((following ? f.follower : f.followee).equals(u.id)) l.add(f);
-        l.sort((a, b) -> a.time != b.time ? Integer.compare(b.time, a.time) : (b.follower + b.followee).compareTo(a.follower + a.followee));
+        Collections.reverse(l);
+        l.sort((a, b) -> Integer.compare(b.time, a.time));
         ArrayNode a = Views.arr();
         for (Follow f : page(l, f -> "fol:" + f.follower + ":" + f.followee, r.p("older_than"), r.limit()))
             a.add(r.v.followRow(state.users.get(following ? f.followee : f.follower), "fol:" + f.follower + ":" + f.followee));
@@ -362,6 +365,7 @@ public class BackendServer {
         });
         routes.put("reports/my-feed", r -> {
             User me = r.me(); Set<String> gs = state.expandedGroups(me);
+            if (r.p("older_than").isEmpty()) r.adverts = state.adverts;
             return feed(r, huddles(h -> {
                 if (h.owner.equals(me.id) || state.follows(me.id, h.owner)) return true;
                 for (String e : h.events) if (eventLiked(state.events.get(e), me, gs)) return true;

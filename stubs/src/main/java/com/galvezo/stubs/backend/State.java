@@ -57,6 +57,7 @@ public class State {
     final List<ContentReport> contentReports = new ArrayList<>();
     final Map<String, JsonNode> standings = new HashMap<>();
     String featuredFixture;
+    JsonNode adverts;
     int nextComment = 1, nextAlert = 1;
 
     State(int now) {
@@ -79,6 +80,7 @@ public class State {
             events.put(e.id, e);
         }
         featuredFixture = s.path("featured_fixture").asText(null);
+        adverts = s.get("adverts");
         for (JsonNode n : s.get("users")) {
             User u = new User(); u.id = n.get("id").asText(); u.name = n.get("name").asText(); u.bio = n.get("bio").asText();
             u.email = n.get("email").asText(); u.image = n.get("image").isNull() ? null : n.get("image").asText(); u.registered = now + n.get("t").asInt();

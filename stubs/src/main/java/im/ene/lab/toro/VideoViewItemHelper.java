@@ -1,5 +1,6 @@
 // Stand-in for Toro's im.ene.lab.toro.VideoViewItemHelper: relays MediaPlayer callbacks to the
-// ToroPlayer and starts a prepared player when Toro's strategy lets it play.
+// ToroPlayer, starts a prepared player when Toro's strategy lets it play, and restarts a loopable
+// player after it stopped at the end.
 package im.ene.lab.toro;
 
 import android.media.MediaPlayer;
@@ -11,9 +12,6 @@ public class VideoViewItemHelper {
     }
 
     public void onPrepared(ToroPlayer player, View itemView, ViewParent parent, MediaPlayer mediaPlayer) {
-        if (mediaPlayer != null) {
-            mediaPlayer.setLooping(player.isLoopAble());
-        }
         player.onVideoPrepared(mediaPlayer);
         if (Toro.allowsToPlay(player, parent) && !player.isPlaying()) {
             player.start();
@@ -23,6 +21,10 @@ public class VideoViewItemHelper {
 
     public void onCompletion(ToroPlayer player, MediaPlayer mediaPlayer) {
         player.onPlaybackStopped();
+        if (player.isLoopAble()) {
+            player.seekTo(0);
+            player.start();
+        }
     }
 
     public boolean onError(ToroPlayer player, MediaPlayer mediaPlayer, int what, int extra) {

@@ -217,7 +217,7 @@ public class EditProfileActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mUserData.getImage())) {
             // Exact string comparison. On a match, the stored default picture is replaced by an
             // avatar and a background colour generated from the stored account's user id.
-            if (mUserData.getImage().equals("http://cdn.sportsapp.example/resource/sportsapp-app/common/default_profile.png")) {
+            if (mUserData.getImage().equals("http://cdn.media-host.example/resource/mobile-app/common/default_profile.png")) {
                 mProfileAvatar.setImageDrawable(AccountHelper.generateUserDefaultAvatar(this, userAccount.getUserId()));
                 mUserAvatarContainer.setBackgroundColor(AccountHelper.generateUserDefaultColour(this, userAccount.getUserId()));
             } else {
@@ -542,10 +542,15 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     /**
-     * Stores mUserData as built in onCreate from the intent extras, then returns RESULT_OK to the
-     * caller and closes.
+     * Stores the saved values, then returns RESULT_OK to the caller and closes.
      */
     void saveComplete() {
+        mUserData.setName(mNewProfileName);
+        mUserData.setBio(mNewProfileBio);
+        mUserData.setEmail(mNewProfileEmail);
+        if (!TextUtils.isEmpty(mNewProfilePassword)) {
+            mUserData.setHasPassword(1);
+        }
         AccountHelper.updateUserProfile(mSharedPreferences, mUserData);
         if (mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

@@ -453,6 +453,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                 } else if (reportId > 0) {
                     // Report ids open ReportActivity directly, with no network request here.
                     startActivity(ReportActivity.getIntent(this, reportId));
+                    submissionDialog.dismiss();
                 }
             } else {
                 Snackbar.make(mViewPager, R.string.message_no_connection, Snackbar.LENGTH_LONG)

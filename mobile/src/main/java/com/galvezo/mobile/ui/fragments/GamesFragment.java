@@ -500,10 +500,10 @@ public class GamesFragment extends BaseSwipeFragment {
             public void onLoadMoreTop() {
                 // Index 1 is used because every page starts with a date header at index 0. Item 1
                 // is the first fixture shown.
-                if (mItemAdapter != null &&
+                if (mItemAdapter != null && mItemAdapter.getAdapterItemCount() > 1 &&
                         mItemAdapter.getAdapterItem(1) instanceof BaseItem && !mLoadingContent) {
                     mLoadingContent = true;
-                    String token = ((BaseItem) mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1)).getUniqueId();
+                    String token = ((BaseItem) mItemAdapter.getAdapterItem(1)).getUniqueId();
                     if (token != null) {
                         try {
                             mFooterAdapter.add(new ProgressItem());

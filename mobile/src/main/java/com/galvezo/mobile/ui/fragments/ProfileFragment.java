@@ -559,8 +559,6 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
             } else if (!userLike.isAttraction()) {
                 deleteEventList.add(pair.getKey().toString());
             }
-            // Avoids a ConcurrentModificationException
-            it.remove();
         }
 
         // Update Subscription Service List

@@ -74,7 +74,7 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
 
                 // Paging starts only when the list already holds items. An empty list never
                 // requests a further page from here.
-                if (mItemAdapter != null && mFastAdapter.getItemCount() > 0) {
+                if (mItemAdapter != null && mItemAdapter.getItemCount() > 0) {
                     IItem lastEvent = mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1);
                     // If the last item is not a BaseItem, no further page is requested.
                     if (lastEvent instanceof BaseItem) {

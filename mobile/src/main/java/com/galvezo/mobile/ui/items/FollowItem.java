@@ -61,7 +61,7 @@ public class FollowItem extends BaseItem {
 
         //Bind data
         if (viewHolder instanceof FollowHolder)
-            ((FollowHolder) viewHolder).bind(mUser, true);
+            ((FollowHolder) viewHolder).bind(mUser, false);
     }
 
     protected static class ItemFactory implements ViewHolderFactory<FollowHolder> {

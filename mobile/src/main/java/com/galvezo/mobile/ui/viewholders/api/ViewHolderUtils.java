@@ -34,14 +34,14 @@ public class ViewHolderUtils {
 
 
     /**
-     * Text view j pairs with header j. A column shows only when its text is non-empty and its
-     * priority is at most standingColumnCount. Views with no matching header are hidden through
-     * the caught index error.
+     * Text view j pairs with header j counted from the end, as the callers fill the views from the
+     * last header. A column shows only when its text is non-empty and its priority is at most
+     * standingColumnCount. Views with no matching header are hidden through the caught index error.
      */
     public static void standingsColumnHider(List<Header> headerList, TextView[] textViews, int standingColumnCount){
         for (int j=0;j < textViews.length;j++){
             try{
-                if(!TextUtils.isEmpty(textViews[j].getText()) && headerList.get(j).getPriority() <= standingColumnCount){
+                if(!TextUtils.isEmpty(textViews[j].getText()) && headerList.get(headerList.size() - 1 - j).getPriority() <= standingColumnCount){
                     textViews[j].setVisibility(View.VISIBLE);
                 } else{
                     textViews[j].setVisibility(View.GONE);

@@ -1,0 +1,88 @@
+package com.galvezo.mobile.profile;
+
+import static com.galvezo.mobile.profile.ProfileTabTest.*;
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+
+import com.galvezo.mobile.R;
+import com.galvezo.mobile.Screens;
+import com.galvezo.mobile.ui.activities.MainActivity;
+import com.galvezo.mobile.ui.fragments.ProfileFragment;
+import com.galvezo.mobile.utils.Notifications;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22 editing my liked teams and leagues in the Profile tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LikesEditTest {
+
+    static RecyclerView likes(MainActivity m) {
+        ProfileFragment f = profileTab(m);
+        RecyclerView rv = list(f);
+        ((Spinner) f.getView().findViewById(R.id.spinner_filter)).setSelection(1);
+        until(() -> Screens.texts(rv).contains("All teams"));
+        return rv;
+    }
+
+    static int tap(RecyclerView rv, String name) {
+        row(rv, name).performClick();
+        Screens.settle();
+        return rv.getAdapter().getItemCount();
+    }
+
+    static boolean ticked(RecyclerView rv, String name) { return ((CheckBox) row(rv, name).findViewById(R.id.check_box)).isChecked(); }
+
+    @Test
+    public void tickedRowsAreSubmittedToParseChannelsAndTheServerThenTheListReloads() throws Exception {
+        RuntimeEnvironment.setQualifiers("h2000dp");
+        String[] me = Screens.newAccount("a-11");
+        MainActivity m = main();
+        RecyclerView rv = likes(m);
+        List<String> t = Screens.texts(rv);
+        assertEquals(t.toString(), 0, t.indexOf("Your teams"));
+        assertTrue(ticked(rv, "Arsenal"));
+        int closed = rv.getAdapter().getItemCount();
+        assertEquals(closed + 3, tap(rv, "Football"));
+        assertEquals(closed + 9, tap(rv, "Premier League clubs"));
+        assertFalse(ticked(rv, "Chelsea"));
+        tap(rv, "Chelsea");
+        tap(rv, "Arsenal");
+        assertTrue(ticked(rv, "Chelsea"));
+        assertFalse(ticked(rv, "Arsenal"));
+        assertEquals(closed, tap(rv, "Football"));
+        m.mFab.performClick();
+        saw(m, "Your changes were saved");
+        assertEquals(Collections.singleton("a-12"), Screens.backend().likes(me[0]));
+        List<String> ch = Notifications.getSubscribedChannels();
+        assertTrue(ch.contains("A-a-12") && !ch.contains("A-a-11"));
+        until(() -> Screens.texts(rv).indexOf("Chelsea") == 1);
+    }
+
+    @Test
+    public void aFailedSubmitShowsTheSnackbarWhoseActionSubmitsAgain() throws Exception {
+        RuntimeEnvironment.setQualifiers("h2000dp");
+        String[] me = Screens.newAccount("a-11", "eg-10");
+        try (Relay relay = new Relay()) {
+            MainActivity m = main();
+            RecyclerView rv = likes(m);
+            tap(rv, "Arsenal");
+            relay.down = true;
+            m.mFab.performClick();
+            saw(m, "Your changes could not be saved");
+            assertEquals(2, Screens.backend().likes(me[0]).size());
+            relay.down = false;
+            snackbarAction(m);
+            saw(m, "Your changes were saved");
+        }
+        assertEquals(Collections.singleton("eg-10"), Screens.backend().likes(me[0]));
+    }
+}
