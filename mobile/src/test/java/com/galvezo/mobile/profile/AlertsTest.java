@@ -1,6 +1,7 @@
 package com.galvezo.mobile.profile;
 
 import static com.galvezo.mobile.profile.ProfileTabTest.*;
+import static com.galvezo.mobile.Screens.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -9,27 +10,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
-import com.galvezo.mobile.ui.activities.AddCommentActivity;
-import com.galvezo.mobile.ui.activities.MainActivity;
-import com.galvezo.mobile.ui.activities.UserProfileActivity;
-import com.galvezo.stubs.backend.State;
+import com.galvezo.mobile.ui.activities.*;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 /** J09 the unseen-alerts badge, J20 reading alerts, J21 opening what an alert points to. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     static final int HUDDLE = 6011;
 
-    /** me, ana, ben: me has, newest first, Ben's comment and follow (unseen), then Ana's follow and comment (seen). */
+    /** {me, ana, ben}: me has, newest first, Ben's comment and follow (unseen), Ana's follow and comment (seen). */
     static String[][] fourAlerts() throws Exception {
-        String[] ana = user("Ana"), ben = user("Ben"), me = Screens.newAccount();
+        String[] ana = user("Ana"), ben = user("Ben"), me = newAccount();
         call(me, "socialupdate/huddle-comment", "huddle_id", "" + HUDDLE, "text", "First");
         call(ana, "socialupdate/huddle-comment", "huddle_id", "" + HUDDLE, "text", "Second");
         follow(ana, me[0]);
@@ -39,8 +35,8 @@ public class AlertsTest {
         return new String[][]{me, ana, ben};
     }
 
-    static void assertAllSeen(String userId) {
-        for (State.Alert a : Screens.backend().alerts(userId)) assertEquals(1, a.seen);
+    static void allSeen(String userId) {
+        until(() -> backend().alerts(userId).stream().allMatch(a -> a.seen == 1));
     }
 
     @Test
@@ -56,7 +52,7 @@ public class AlertsTest {
             list(profileTab(m));
             until(() -> badge.getVisibility() == View.GONE);
         }
-        assertAllSeen(u[0][0]);
+        allSeen(u[0][0]);
     }
 
     @Test
@@ -64,16 +60,15 @@ public class AlertsTest {
         RuntimeEnvironment.setQualifiers("h1600dp");
         String[][] u = fourAlerts();
         RecyclerView rv = list(profileTab(main()));
-        List<String> t = Screens.texts(rv);
+        List<String> t = texts(rv);
         String[] order = {"New", "Ben also commented on a post you commented on", "Ben started following you",
                 "Earlier", "Ana started following you", "Ana also commented on a post you commented on"};
         int[] icons = {0, R.drawable.alert_type_1_unread, R.drawable.alert_type_3_unread, 0, R.drawable.alert_type_3_read, R.drawable.alert_type_1_read};
-        for (int i = 0, last = -1; i < order.length; i++) {
-            assertTrue(order[i] + " in " + t, t.indexOf(order[i]) > last);
-            last = t.indexOf(order[i]);
+        for (int i = 0; i < order.length; i++) {
+            assertTrue(order[i] + " in " + t, t.indexOf(order[i]) > (i == 0 ? -1 : t.indexOf(order[i - 1])));
             if (icons[i] != 0) assertEquals(order[i], icons[i], res((ImageView) row(rv, order[i]).findViewById(R.id.alert_type_icon)));
         }
-        assertAllSeen(u[0][0]);
+        allSeen(u[0][0]);
     }
 
     @Test
@@ -82,30 +77,29 @@ public class AlertsTest {
         String[][] u = fourAlerts();
         RecyclerView rv = list(profileTab(main()));
         row(rv, "Ben also commented").performClick();
-        Intent next = Screens.nextStarted();
+        Intent next = nextStarted();
         assertEquals(AddCommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(HUDDLE, next.getIntExtra(AddCommentActivity.INTENT_HUDDLE_ID, 0));
         row(rv, "Ben started following").performClick();
-        next = Screens.nextStarted();
+        next = nextStarted();
         assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(u[2][0], next.getStringExtra("user_id"));
     }
 
     @Test
     public void scrollingDownLoadsOlderAlertsAndManyUnseenShowTheManyBadge() throws Exception {
-        String[] fan = user("Fan"), me = Screens.newAccount();
+        String[] fan = user("Fan"), me = newAccount();
         for (int i = 0; i < 35; i++) {
             follow(fan, me[0]);
             call(fan, "user/unfollow-user", "user_id", me[0]);
         }
         MainActivity m = main();
-        assertEquals(R.drawable.alert_many, res((ImageView) m.findViewById(R.id.fab_notification)));
+        ImageView badge = (ImageView) m.findViewById(R.id.fab_notification);
+        until(() -> badge.getDrawable() != null && res(badge) == R.drawable.alert_many);
         RecyclerView rv = list(profileTab(m));
         until(() -> rv.getAdapter().getItemCount() == 32);
-        assertEquals(32, rv.getAdapter().getItemCount());
         rv.scrollToPosition(31);
-        Screens.settle();
-        assertEquals(37, rv.getAdapter().getItemCount());
-        assertAllSeen(me[0]);
+        until(() -> rv.getAdapter().getItemCount() == 37);
+        allSeen(me[0]);
     }
 }

@@ -2,58 +2,56 @@ package com.galvezo.mobile.profile;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static com.galvezo.mobile.profile.ProfileTabTest.*;
+import static com.galvezo.mobile.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
+import android.net.*;
+import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.*;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.*;
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
 import com.galvezo.mobile.data.models.galvezo.user.UserData;
-import com.galvezo.mobile.ui.activities.EditProfileActivity;
-import com.galvezo.mobile.ui.activities.MainActivity;
+import com.galvezo.mobile.ui.activities.*;
 import com.galvezo.mobile.utils.accounts.AccountHelper;
 import com.galvezo.stubs.backend.State;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** J41 editing and saving my profile, J34 the header colour. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
-    static final String OWN_DEFAULT = "http://cdn.media-host.example/resource/mobile-app/common/default_profile.png";
 
     static EditProfileActivity editor(String name, String bio, String email, int hasPassword) {
-        Application app = RuntimeEnvironment.getApplication();
-        return Screens.launch(EditProfileActivity.class, EditProfileActivity.getIntent(app, new UserData(name, OWN_DEFAULT, 0, bio, email, hasPassword))).get();
+        UserData d = new UserData(name, "http://cdn.media-host.example/resource/mobile-app/common/default_profile.png", 0, bio, email, hasPassword);
+        return launch(EditProfileActivity.class, EditProfileActivity.getIntent(RuntimeEnvironment.getApplication(), d)).get();
     }
 
     static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
 
+    static void passwords(Activity a, String p, String confirmation) {
+        type(a, R.id.profile_password, p);
+        type(a, R.id.profile_password_confirmation, confirmation);
+    }
+
     /** The save button, then Save in the confirmation dialog (ButterKnife takes one tap per looper turn). */
     static void save(Activity a) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.fab_save).performClick();
-        Screens.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
@@ -64,10 +62,10 @@ public class EditProfileTest {
 
     @Test
     public void savingPostsTheFormThenThePickedAvatarAndStoresWhatWasSaved() throws Exception {
-        String[] me = Screens.newAccount();
+        String[] me = newAccount();
         MainActivity m = main();
         list(profileTab(m)).getChildAt(0).findViewById(R.id.profile_edit_enabled).performClick();
-        EditProfileActivity e = (EditProfileActivity) Screens.follow(shadowOf(m).getNextStartedActivityForResult().intent).get();
+        EditProfileActivity e = (EditProfileActivity) follow(shadowOf(m).getNextStartedActivityForResult().intent).get();
         ImageView avatar = (ImageView) e.findViewById(R.id.profile_avatar);
         assertEquals(View.VISIBLE, avatar.getVisibility());
         assertEquals(shadowOf(AccountHelper.generateUserDefaultAvatar(e, me[0])).getCreatedFromResId(), res(avatar));
@@ -75,11 +73,15 @@ public class EditProfileTest {
         type(e, R.id.profile_name, "Robin");
         type(e, R.id.profile_bio, "Left back");
         type(e, R.id.profile_email, mail);
-        type(e, R.id.profile_password, "secret123");
-        type(e, R.id.profile_password_confirmation, "secret123");
-        shadowOf(e.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
+        passwords(e, "secret123", "secret123");
+        shadowOf(e.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE);
         e.findViewById(R.id.user_avatar_container).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(e).getNextStartedActivityForResult();
+        assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE}, shadowOf(e).getLastRequestedPermission().requestedPermissions);
+        assertNotEquals(Intent.ACTION_CHOOSER, shadowOf(e).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(e.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        e.findViewById(R.id.user_avatar_container).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(e).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -88,11 +90,9 @@ public class EditProfileTest {
         shadowOf(e).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         save(e);
         until(e::isFinishing);
-        State.User u = Screens.backend().userById(me[0]);
-        assertEquals("Robin", u.name);
-        assertEquals("Left back", u.bio);
-        assertEquals(mail, u.email);
-        assertTrue(u.hasPassword() && u.avatar.length > 0 && u.image.startsWith("media/avatar/" + me[0]));
+        State.User u = backend().userById(me[0]);
+        assertTrue(u.name.equals("Robin") && u.bio.equals("Left back") && u.email.equals(mail) && u.hasPassword());
+        assertTrue(u.avatar.length > 0 && u.image.startsWith("media/avatar/" + me[0]));
         assertEquals(Activity.RESULT_OK, shadowOf(e).getResultCode());
         assertEquals("Robin", prefs().getString("PROFILE_NAME", null));
         assertEquals(mail, prefs().getString("PROFILE_EMAIL", null));
@@ -100,8 +100,8 @@ public class EditProfileTest {
     }
 
     @Test
-    public void eachFieldCheckBlocksTheSaveUntilTheInputIsValid() throws Exception {
-        String[] me = Screens.newAccount();
+    public void eachFieldCheckBlocksTheSaveAndAPasswordOnceSetIsNotAskedAgain() throws Exception {
+        String[] me = newAccount();
         EditProfileActivity e = editor("", "", "", 0);
         save(e);
         assertEquals("Please enter a name", error(e, R.id.input_layer_profile_name));
@@ -113,44 +113,35 @@ public class EditProfileTest {
         assertNull(error(e, R.id.input_layer_profile_name));
         assertEquals("This email is not valid", error(e, R.id.input_layer_profile_email));
         type(e, R.id.profile_email, "you-" + me[0] + "@example.com");
-        type(e, R.id.profile_password, "abcdefgh");
-        type(e, R.id.profile_password_confirmation, "abcdefgX");
+        passwords(e, "abcdefgh", "abcdefgX");
         save(e);
         assertEquals("The passwords do not match", error(e, R.id.input_layer_profile_password_confirmation));
-        type(e, R.id.profile_password, "short");
-        type(e, R.id.profile_password_confirmation, "short");
+        passwords(e, "short", "short");
         save(e);
         assertEquals("The password is too short", error(e, R.id.input_layer_profile_password));
-        assertEquals("", Screens.backend().userById(me[0]).bio);
-        type(e, R.id.profile_password, "abcdefgh");
-        type(e, R.id.profile_password_confirmation, "abcdefgh");
+        assertEquals("", backend().userById(me[0]).bio);
+        passwords(e, "abcdefgh", "abcdefgh");
         save(e);
         until(e::isFinishing);
-        State.User u = Screens.backend().userById(me[0]);
+        State.User u = backend().userById(me[0]);
         assertTrue(u.name.isEmpty() && u.bio.equals("Hi") && u.hasPassword());
-    }
-
-    @Test
-    public void withAPasswordSetTheEmailIsLockedAndNoPasswordIsAsked() throws Exception {
-        String[] me = Screens.newAccount();
-        call(me, "auth/galvezo-register", "email", "pw-" + me[0] + "@example.com", "password", "abcdefgh");
-        EditProfileActivity e = editor("Sam", "Bio", "pw-" + me[0] + "@example.com", 1);
+        e = editor("", "Hi", u.email, 1);
         assertEquals(View.GONE, e.findViewById(R.id.profile_password).getVisibility());
         assertFalse(e.findViewById(R.id.profile_email).isEnabled());
-        type(e, R.id.profile_bio, "New bio");
+        type(e, R.id.profile_name, "Kim");
         save(e);
         until(e::isFinishing);
-        assertEquals("New bio", Screens.backend().userById(me[0]).bio);
+        assertEquals("Kim", u.name);
     }
 
     @Test
     public void offlineAndServerErrorsShowTheSnackbarWithRetry() throws Exception {
-        String[] me = Screens.newAccount();
+        String[] me = newAccount();
+        String mail = "robin-" + me[0] + "@example.com";
         try (Relay relay = new Relay()) {
             EditProfileActivity e = editor("Robin", "Bio", "jo@example.com", 0);
-            type(e, R.id.profile_password, "abcdefgh");
-            type(e, R.id.profile_password_confirmation, "abcdefgh");
-            android.net.NetworkInfo net = network(null);
+            passwords(e, "abcdefgh", "abcdefgh");
+            NetworkInfo net = network(null);
             save(e);
             saw(e, "You are offline");
             network(net);
@@ -161,30 +152,18 @@ public class EditProfileTest {
             snackbarAction(e);
             saw(e, "This e-mail address is already registered");
             assertTrue(shown(e).contains("Retry"));
-            type(e, R.id.profile_email, "robin-" + me[0] + "@example.com");
+            type(e, R.id.profile_email, mail);
             snackbarAction(e);
             until(e::isFinishing);
         }
-        assertEquals("robin-" + me[0] + "@example.com", Screens.backend().userById(me[0]).email);
-    }
-
-    @Test
-    public void withoutStoragePermissionTheAvatarTapAsksForIt() throws Exception {
-        Screens.newAccount();
-        EditProfileActivity e = editor("Robin", "Bio", "", 0);
-        shadowOf(e.getApplication()).denyPermissions(READ_EXTERNAL_STORAGE);
-        e.findViewById(R.id.user_avatar_container).performClick();
-        assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE}, shadowOf(e).getLastRequestedPermission().requestedPermissions);
-        Intent next = shadowOf(e).getNextStartedActivity();
-        assertTrue(next == null || !Intent.ACTION_CHOOSER.equals(next.getAction()));
+        assertEquals(mail, backend().userById(me[0]).email);
     }
 
     @Test
     public void pickingAColourPaintsTheHeader() throws Exception {
-        Screens.newAccount();
+        newAccount();
         EditProfileActivity e = editor("Robin", "Bio", "", 0);
-        RecyclerView picker = (RecyclerView) e.findViewById(R.id.colour_picker);
-        picker.getChildAt(1).findViewById(R.id.colour_block).performClick();
+        ((RecyclerView) e.findViewById(R.id.colour_picker)).getChildAt(1).findViewById(R.id.colour_block).performClick();
         assertEquals(Color.parseColor("#2a3e82"), ((ColorDrawable) e.findViewById(R.id.profile_background).getBackground()).getColor());
     }
 }

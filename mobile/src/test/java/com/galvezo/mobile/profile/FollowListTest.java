@@ -1,71 +1,69 @@
 package com.galvezo.mobile.profile;
 
+import static com.galvezo.mobile.Screens.*;
 import static com.galvezo.mobile.profile.ProfileTabTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
-import com.galvezo.mobile.ui.activities.FollowListActivity;
-import com.galvezo.mobile.ui.activities.MainActivity;
-import com.galvezo.mobile.ui.activities.UserProfileActivity;
+import com.galvezo.mobile.ui.activities.*;
 
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** J24 and J40 follower and following lists, J39 follow from a row, J29 a row opens the profile. */
+/** J24, J40 follower and following lists, J29 a row opens the profile, J39 follow from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     static final String JO = "5eed00000000000000000001";
 
-    /** The list that the started FollowListActivity shows once it has n rows. */
+    /** The list of the FollowListActivity that open starts, once it has n rows. */
     static RecyclerView rows(Intent open, int n) throws Exception {
-        AppCompatActivity a = (AppCompatActivity) Screens.follow(open).get();
+        AppCompatActivity a = (AppCompatActivity) follow(open).get();
         until(() -> a.getSupportFragmentManager().findFragmentByTag("FollowListFragment") != null);
-        RecyclerView rv = (RecyclerView) a.getSupportFragmentManager().findFragmentByTag("FollowListFragment").getView().findViewById(R.id.news_recycler_view);
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("FollowListFragment");
+        RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.news_recycler_view);
         until(() -> rv.getAdapter().getItemCount() == n);
         return rv;
     }
 
-    static Intent started(String type, String userId) {
-        Intent i = Screens.nextStarted();
+    /** Taps a count (ButterKnife takes one tap per looper turn); returns what it started. */
+    static Intent tapCount(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        return nextStarted();
+    }
+
+    static Intent opens(Intent i, int type, String userId) {
         assertEquals(FollowListActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(type.equals("followers") ? 101 : 100, i.getIntExtra(FollowListActivity.INTENT_FOLLOW_TYPE, 0));
+        assertEquals(type, i.getIntExtra(FollowListActivity.INTENT_FOLLOW_TYPE, 0));
         assertEquals(userId, i.getStringExtra(FollowListActivity.INTENT_USER_ID));
         return i;
     }
 
-    static void tapCount(Activity a, View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     @Test
-    public void myCountsOpenMyFollowersButAZeroCountOpensNothing() throws Exception {
-        String[] fan = user("Fan"), me = Screens.newAccount();
+    public void myCountsOpenMyFollowersWhoseRowOpensTheirProfileButAZeroCountOpensNothing() throws Exception {
+        String[] fan = user("Fan"), me = newAccount();
         follow(fan, me[0]);
-        MainActivity m = main();
-        View card = list(profileTab(m)).getChildAt(0);
-        tapCount(m, card.findViewById(R.id.profile_following));
-        assertNull(Screens.nextStarted());
-        tapCount(m, card.findViewById(R.id.profile_followers));
-        RecyclerView rv = rows(started("followers", me[0]), 1);
-        assertEquals(Arrays.asList("Fan", "Fan's bio"), Screens.texts(rv));
+        View card = list(profileTab(main())).getChildAt(0);
+        assertNull(tapCount(card.findViewById(R.id.profile_following)));
+        RecyclerView rv = rows(opens(tapCount(card.findViewById(R.id.profile_followers)), 101, me[0]), 1);
+        assertEquals(Arrays.asList("Fan", "Fan's bio"), texts(rv));
+        rv.getChildAt(0).findViewById(R.id.comment_layout).performClick();
+        Intent next = nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fan[0], next.getStringExtra("user_id"));
     }
 
     @Test
@@ -73,55 +71,39 @@ public class FollowListTest {
         String[] dana = user("Dana"), ann = user("Ann"), bob = user("Bob");
         follow(dana, ann[0]);
         follow(dana, bob[0]);
-        Screens.newAccount();
+        newAccount();
         UserProfileActivity p = UserProfileTest.profile(dana[0]);
-        until(() -> UserProfileTest.text(p, R.id.number_of_following).equals("2"));
-        tapCount(p, p.findViewById(R.id.followers_layout));
-        assertNull(Screens.nextStarted());
-        tapCount(p, p.findViewById(R.id.following_layout));
-        RecyclerView rv = rows(started("following", dana[0]), 2);
-        assertEquals(Arrays.asList("Bob", "Bob's bio", "Ann", "Ann's bio"), Screens.texts(rv));
+        until(() -> text(p.getWindow().getDecorView(), R.id.number_of_following).equals("2"));
+        assertNull(tapCount(p.findViewById(R.id.followers_layout)));
+        RecyclerView rv = rows(opens(tapCount(p.findViewById(R.id.following_layout)), 100, dana[0]), 2);
+        assertEquals(Arrays.asList("Bob", "Bob's bio", "Ann", "Ann's bio"), texts(rv));
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.separator).getVisibility());
         UserProfileActivity jo = UserProfileTest.profile(JO);
-        until(() -> !UserProfileTest.text(jo, R.id.number_of_followers).isEmpty());
-        tapCount(jo, jo.findViewById(R.id.followers_layout));
-        RecyclerView all = rows(started("followers", JO), 30);
+        until(() -> !text(jo.getWindow().getDecorView(), R.id.number_of_followers).isEmpty());
+        RecyclerView all = rows(opens(tapCount(jo.findViewById(R.id.followers_layout)), 101, JO), 30);
         all.scrollToPosition(29);
-        int n = Screens.backend().followers(JO).size();
+        int n = backend().followers(JO).size();
         until(() -> all.getAdapter().getItemCount() == n);
     }
 
     @Test
     public void theRowIndicatorFollowsAndUnfollows() throws Exception {
-        RuntimeEnvironment.setQualifiers("h1200dp");
-        String[] ann = user("Ann"), bob = user("Bob"), me = Screens.newAccount();
+        String[] ann = user("Ann"), bob = user("Bob"), me = newAccount();
         follow(me, ann[0]);
         follow(bob, me[0]);
-        RecyclerView following = rows(FollowListActivity.getFollowingIntent(RuntimeEnvironment.getApplication(), me[0]), 1);
-        ImageView icon = (ImageView) following.getChildAt(0).findViewById(R.id.image_indicator_image);
+        View row = rows(FollowListActivity.getFollowingIntent(RuntimeEnvironment.getApplication(), me[0]), 1).getChildAt(0);
+        ImageView icon = (ImageView) row.findViewById(R.id.image_indicator_image);
         assertEquals(R.drawable.icon_unfollow, res(icon));
-        following.getChildAt(0).findViewById(R.id.image_indicator_container).performClick();
+        row.findViewById(R.id.image_indicator_container).performClick();
         until(() -> res(icon) == R.drawable.icon_follow);
-        assertTrue(Screens.backend().following(me[0]).isEmpty());
-        RecyclerView followers = rows(FollowListActivity.getFollowersIntent(RuntimeEnvironment.getApplication(), me[0]), 1);
-        View indicator = followers.getChildAt(0).findViewById(R.id.image_indicator_container);
+        assertTrue(backend().following(me[0]).isEmpty());
+        View row2 = rows(FollowListActivity.getFollowersIntent(RuntimeEnvironment.getApplication(), me[0]), 1).getChildAt(0);
         android.net.NetworkInfo net = network(null);
-        indicator.performClick();
+        row2.findViewById(R.id.image_indicator_container).performClick();
         network(net);
         assertEquals("You need a network connection for this", ShadowToast.getTextOfLatestToast());
-        indicator.performClick();
-        until(() -> Screens.backend().following(me[0]).equals(Collections.singletonList(bob[0])));
-        assertEquals(R.drawable.icon_unfollow, res((ImageView) followers.getChildAt(0).findViewById(R.id.image_indicator_image)));
-    }
-
-    @Test
-    public void tappingARowOpensThatUsersProfile() throws Exception {
-        String[] fan = user("Fan"), me = Screens.newAccount();
-        follow(fan, me[0]);
-        RecyclerView rv = rows(FollowListActivity.getFollowersIntent(RuntimeEnvironment.getApplication(), me[0]), 1);
-        rv.getChildAt(0).findViewById(R.id.comment_layout).performClick();
-        Intent next = Screens.nextStarted();
-        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(fan[0], next.getStringExtra("user_id"));
+        row2.findViewById(R.id.image_indicator_container).performClick();
+        until(() -> res((ImageView) row2.findViewById(R.id.image_indicator_image)) == R.drawable.icon_unfollow);
+        assertEquals(Collections.singletonList(bob[0]), backend().following(me[0]));
     }
 }

@@ -1,6 +1,7 @@
 package com.galvezo.mobile.profile;
 
 import static com.galvezo.mobile.profile.ProfileTabTest.*;
+import static com.galvezo.mobile.Screens.*;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
 import com.galvezo.mobile.ui.activities.MainActivity;
 import com.galvezo.mobile.ui.fragments.ProfileFragment;
 import com.galvezo.mobile.utils.Notifications;
@@ -29,13 +29,13 @@ public class LikesEditTest {
         ProfileFragment f = profileTab(m);
         RecyclerView rv = list(f);
         ((Spinner) f.getView().findViewById(R.id.spinner_filter)).setSelection(1);
-        until(() -> Screens.texts(rv).contains("All teams"));
+        until(() -> texts(rv).contains("All teams"));
         return rv;
     }
 
     static int tap(RecyclerView rv, String name) {
         row(rv, name).performClick();
-        Screens.settle();
+        settle();
         return rv.getAdapter().getItemCount();
     }
 
@@ -44,10 +44,10 @@ public class LikesEditTest {
     @Test
     public void tickedRowsAreSubmittedToParseChannelsAndTheServerThenTheListReloads() throws Exception {
         RuntimeEnvironment.setQualifiers("h2000dp");
-        String[] me = Screens.newAccount("a-11");
+        String[] me = newAccount("a-11");
         MainActivity m = main();
         RecyclerView rv = likes(m);
-        List<String> t = Screens.texts(rv);
+        List<String> t = texts(rv);
         assertEquals(t.toString(), 0, t.indexOf("Your teams"));
         assertTrue(ticked(rv, "Arsenal"));
         int closed = rv.getAdapter().getItemCount();
@@ -61,16 +61,16 @@ public class LikesEditTest {
         assertEquals(closed, tap(rv, "Football"));
         m.mFab.performClick();
         saw(m, "Your changes were saved");
-        assertEquals(Collections.singleton("a-12"), Screens.backend().likes(me[0]));
+        assertEquals(Collections.singleton("a-12"), backend().likes(me[0]));
         List<String> ch = Notifications.getSubscribedChannels();
         assertTrue(ch.contains("A-a-12") && !ch.contains("A-a-11"));
-        until(() -> Screens.texts(rv).indexOf("Chelsea") == 1);
+        until(() -> texts(rv).indexOf("Chelsea") == 1);
     }
 
     @Test
     public void aFailedSubmitShowsTheSnackbarWhoseActionSubmitsAgain() throws Exception {
         RuntimeEnvironment.setQualifiers("h2000dp");
-        String[] me = Screens.newAccount("a-11", "eg-10");
+        String[] me = newAccount("a-11", "eg-10");
         try (Relay relay = new Relay()) {
             MainActivity m = main();
             RecyclerView rv = likes(m);
@@ -78,11 +78,11 @@ public class LikesEditTest {
             relay.down = true;
             m.mFab.performClick();
             saw(m, "Your changes could not be saved");
-            assertEquals(2, Screens.backend().likes(me[0]).size());
+            assertEquals(2, backend().likes(me[0]).size());
             relay.down = false;
             snackbarAction(m);
             saw(m, "Your changes were saved");
         }
-        assertEquals(Collections.singleton("eg-10"), Screens.backend().likes(me[0]));
+        assertEquals(Collections.singleton("eg-10"), backend().likes(me[0]));
     }
 }

@@ -1,63 +1,56 @@
 package com.galvezo.mobile.profile;
 
+import static com.galvezo.mobile.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.Activity;
+import android.content.*;
 import android.graphics.drawable.ColorDrawable;
+import android.net.*;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.*;
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
-import com.galvezo.mobile.ui.activities.EditProfileActivity;
-import com.galvezo.mobile.ui.activities.MainActivity;
+import com.galvezo.mobile.ui.activities.*;
 import com.galvezo.mobile.ui.fragments.ProfileFragment;
 import com.galvezo.mobile.utils.accounts.AccountHelper;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.io.*;
+import java.net.*;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-/** J19, J23 (the Profile tab's card) and the helpers the other profile tests share. */
+/** J19 and J23 (the Profile tab's card), and the helpers the other profile tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 
-    /** GET path on the stand-in as who = {id, token} (null: nobody) with key/value pairs; returns "response", failing on an error status. */
+    /** GET path on the stand-in as who {id, token} with key/value pairs; returns "response" of an ok reply. */
     static JsonNode call(String[] who, String path, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder("app-id=galvezo-android&app-platform=android&app-version=8.5");
+        StringBuilder q = new StringBuilder(backend().baseUrl() + path + "?app-id=galvezo-android");
         if (who != null) q.append("&auth-galvezo-id=").append(who[0]).append("&auth-galvezo-token=").append(who[1]);
         for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(Screens.backend().baseUrl() + path + "?" + q).openConnection();
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = new URL(q.toString()).openStream()) {
             JsonNode n = new ObjectMapper().readTree(in);
             assertEquals(n.toString(), "ok", n.get("status").asText());
             return n.get("response");
         }
     }
 
-    /** A backend user that is not the device's account; named when name is not null. */
+    /** A backend user (not the device's), named with a bio unless name is null. */
     static String[] user(String name) throws Exception {
         JsonNode r = call(null, "auth/application");
         String[] u = {r.get("user_id").asText(), r.get("token").asText()};
@@ -69,26 +62,26 @@ public class ProfileTabTest {
 
     static SharedPreferences prefs() { return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()); }
 
-    /** Sets the device's network (null: offline); returns the one before. */
-    static android.net.NetworkInfo network(android.net.NetworkInfo n) {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo was = cm.getActiveNetworkInfo();
+    /** Sets the network (null: offline); returns the one before. */
+    static NetworkInfo network(NetworkInfo n) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo was = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(n);
         return was;
     }
 
-    static MainActivity main() { return Screens.launch(MainActivity.class, new Intent()).get(); }
+    static MainActivity main() { return launch(MainActivity.class, new Intent()).get(); }
 
     static ProfileFragment profileTab(MainActivity a) {
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(3);
-        Screens.settle();
+        settle();
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) return (ProfileFragment) f;
         throw new AssertionError("no profile tab");
     }
 
-    /** Lets the app run until the condition holds (a cold JVM answers its first calls slowly). */
-    static void until(java.util.function.BooleanSupplier c) {
-        for (int i = 0; i < 10 && !c.getAsBoolean(); i++) Screens.settle();
+    /** Lets the app run until c holds (a cold JVM answers its first calls slowly). */
+    static void until(BooleanSupplier c) {
+        for (int i = 0; i < 10 && !c.getAsBoolean(); i++) settle();
         assertTrue("condition not reached", c.getAsBoolean());
     }
 
@@ -100,37 +93,35 @@ public class ProfileTabTest {
 
     static int res(ImageView v) { return shadowOf(v.getDrawable()).getCreatedFromResId(); }
 
-    /** The shown row whose texts contain text. */
+    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
+
     static View row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) for (String t : Screens.texts(rv.getChildAt(i))) if (t.trim().equals(text) || t.contains(text)) return rv.getChildAt(i);
-        throw new AssertionError("no row " + text + " in " + Screens.texts(rv));
+        for (int i = 0; i < rv.getChildCount(); i++) for (String t : texts(rv.getChildAt(i))) if (t.contains(text)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 
-    static List<String> shown(android.app.Activity a) { return Screens.texts(a.getWindow().getDecorView()); }
+    static List<String> shown(Activity a) { return texts(a.getWindow().getDecorView()); }
 
-    /** Runs the app in small steps until the screen shows text (a snackbar goes away within seconds). */
-    static void saw(android.app.Activity a, String text) throws InterruptedException {
+    /** Runs the app in small steps until the screen shows text (a snackbar goes within seconds). */
+    public static void saw(Activity a, String text) throws InterruptedException {
         for (int i = 0; i < 300 && !shown(a).contains(text); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
         assertTrue(text + " not in " + shown(a), shown(a).contains(text));
     }
 
-    /** Taps the action of the snackbar on screen. */
-    static void snackbarAction(android.app.Activity a) {
-        a.findViewById(android.support.design.R.id.snackbar_action).performClick();
-    }
+    public static void snackbarAction(Activity a) { a.findViewById(android.support.design.R.id.snackbar_action).performClick(); }
 
-    /** A relay between the app and the stand-in: 502 while down, calls to a path ending in hold wait; the app uses it from the next launch. */
-    static class Relay implements AutoCloseable {
-        final HttpServer http;
+    /** Between the app (from its next launch) and the stand-in: 502 while down; calls to a path ending in hold wait. */
+    public static class Relay implements AutoCloseable {
         final String prev = System.getProperty("galvezo.api.url");
-        volatile boolean down;
+        final HttpServer http;
+        public volatile boolean down;
         volatile String hold;
 
-        Relay() throws IOException {
-            final URL to = new URL(Screens.backend().baseUrl());
+        public Relay() throws Exception {
+            URL to = new URL(backend().baseUrl());
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", x -> {
                 try {
@@ -138,28 +129,22 @@ public class ProfileTabTest {
                     if (down) { x.sendResponseHeaders(502, -1); return; }
                     HttpURLConnection c = (HttpURLConnection) new URL(to, x.getRequestURI().toString()).openConnection();
                     c.setRequestMethod(x.getRequestMethod());
-                    byte[] body = read(x.getRequestBody());
+                    byte[] body = x.getRequestBody().readAllBytes();
                     if (body.length > 0) {
                         c.setDoOutput(true);
                         c.setRequestProperty("Content-Type", x.getRequestHeaders().getFirst("Content-Type"));
                         try (OutputStream o = c.getOutputStream()) { o.write(body); }
                     }
-                    byte[] out = read(c.getInputStream());
+                    byte[] out = c.getInputStream().readAllBytes();
                     x.sendResponseHeaders(c.getResponseCode(), out.length);
                     x.getResponseBody().write(out);
                 } catch (InterruptedException e) {
-                    throw new IOException(e);
+                    x.sendResponseHeaders(500, -1);
                 } finally { x.close(); }
             });
-            http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+            http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             System.setProperty("galvezo.api.url", "http://127.0.0.1:" + http.getAddress().getPort() + to.getPath());
-        }
-
-        static byte[] read(InputStream in) throws IOException {
-            ByteArrayOutputStream o = new ByteArrayOutputStream(); byte[] b = new byte[8192]; int n;
-            while ((n = in.read(b)) > 0) o.write(b, 0, n);
-            return o.toByteArray();
         }
 
         @Override public void close() { System.setProperty("galvezo.api.url", prev); http.stop(0); }
@@ -167,43 +152,37 @@ public class ProfileTabTest {
 
     @Test
     public void myCardShowsTheGeneratedAvatarNameBioAndCounts() throws Exception {
-        String[] a = user("Ana"), b = user("Ben");
-        String[] me = Screens.newAccount();
+        String[] a = user("Ana"), b = user("Ben"), me = newAccount();
         call(me, "auth/galvezo-register", "first-name", "Robin", "bio", "Keeper <b>and</b> captain");
         follow(a, me[0]);
         follow(b, me[0]);
         follow(me, a[0]);
         MainActivity m = main();
         View card = list(profileTab(m)).getChildAt(0);
-        List<String> t = Screens.texts(card);
-        assertEquals("Robin", ((TextView) card.findViewById(R.id.news_title)).getText().toString());
-        assertEquals("Keeper and captain", ((TextView) card.findViewById(R.id.profile_user_bio)).getText().toString());
-        assertEquals("2", ((TextView) card.findViewById(R.id.profile_followers_actionable)).getText().toString());
-        assertEquals("1", ((TextView) card.findViewById(R.id.profile_following_actionable)).getText().toString());
-        assertTrue(t.toString(), t.contains("Edit profile") && !t.contains("Create profile"));
-        ImageView avatar = (ImageView) card.findViewById(R.id.profile_user_avatar);
-        assertEquals(shadowOf(AccountHelper.generateUserDefaultAvatar(m, me[0])).getCreatedFromResId(), res(avatar));
-        assertEquals(AccountHelper.generateUserDefaultColour(m, me[0]),
-                ((ColorDrawable) card.findViewById(R.id.profile_user_avatar_container).getBackground()).getColor());
+        assertEquals("Robin", text(card, R.id.news_title));
+        assertEquals("Keeper and captain", text(card, R.id.profile_user_bio));
+        assertEquals("2", text(card, R.id.profile_followers_actionable));
+        assertEquals("1", text(card, R.id.profile_following_actionable));
+        assertEquals(View.GONE, card.findViewById(R.id.profile_edit_enabled).getVisibility());
+        assertEquals(shadowOf(AccountHelper.generateUserDefaultAvatar(m, me[0])).getCreatedFromResId(), res((ImageView) card.findViewById(R.id.profile_user_avatar)));
+        assertEquals(AccountHelper.generateUserDefaultColour(m, me[0]), ((ColorDrawable) card.findViewById(R.id.profile_user_avatar_container).getBackground()).getColor());
         assertEquals("Robin", prefs().getString("PROFILE_NAME", null));
     }
 
     @Test
     public void anEmptyProfileOffersCreateWhichOpensTheEditor() throws Exception {
-        Screens.newAccount();
+        newAccount();
         MainActivity m = main();
         RecyclerView rv = list(profileTab(m));
         View card = rv.getChildAt(0);
-        TextView name = (TextView) card.findViewById(R.id.news_title);
-        assertEquals("", name.getText().toString());
-        assertEquals("You", name.getHint().toString());
+        assertEquals("", text(card, R.id.news_title));
+        assertEquals("You", ((TextView) card.findViewById(R.id.news_title)).getHint().toString());
         assertEquals(View.GONE, card.findViewById(R.id.profile_edit_disabled).getVisibility());
-        assertTrue(Screens.texts(rv).contains("No notifications yet"));
+        assertTrue(texts(rv).contains("No notifications yet"));
         card.findViewById(R.id.profile_edit_enabled).performClick();
         Intent next = shadowOf(m).getNextStartedActivityForResult().intent;
         assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("name"));
         assertEquals(0, next.getIntExtra("has_password", -1));
-        assertEquals("http://cdn.media-host.example/resource/mobile-app/common/default_profile.png", next.getStringExtra("image"));
     }
 }

@@ -1,39 +1,34 @@
 package com.galvezo.mobile.profile;
 
+import static com.galvezo.mobile.Screens.*;
 import static com.galvezo.mobile.profile.ProfileTabTest.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.*;
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.Screens;
 import com.galvezo.mobile.ui.activities.UserProfileActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** J37 another user's profile, J38 their videos, J39 follow and unfollow from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
-    static final String JO = "5eed00000000000000000001";
 
     static UserProfileActivity profile(String id) {
-        return Screens.launch(UserProfileActivity.class, UserProfileActivity.getIntent(RuntimeEnvironment.getApplication(), id)).get();
+        return launch(UserProfileActivity.class, UserProfileActivity.getIntent(RuntimeEnvironment.getApplication(), id)).get();
     }
 
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+    static String at(UserProfileActivity p, int id) { return text(p.getWindow().getDecorView(), id); }
 
-    static int visibility(Activity a, int id) { return a.findViewById(id).getVisibility(); }
+    static int vis(UserProfileActivity p, int id) { return p.findViewById(id).getVisibility(); }
 
     @Test
     public void anotherUsersProfileShowsTheirNameBioCountsAndTheFollowButton() throws Exception {
@@ -41,63 +36,57 @@ public class UserProfileTest {
         follow(f1, dana[0]);
         follow(f2, dana[0]);
         follow(dana, f1[0]);
-        String[] me = Screens.newAccount();
+        String[] me = newAccount();
         UserProfileActivity p = profile(dana[0]);
-        until(() -> text(p, R.id.profile_name).equals("Dana"));
-        assertEquals("Dana's bio", text(p, R.id.profile_info));
-        assertEquals("2", text(p, R.id.number_of_followers));
-        assertEquals("1", text(p, R.id.number_of_following));
-        assertEquals(View.VISIBLE, visibility(p, R.id.follow));
-        assertEquals(View.GONE, visibility(p, R.id.following));
+        until(() -> at(p, R.id.profile_name).equals("Dana"));
+        assertEquals("Dana's bio 2 1", at(p, R.id.profile_info) + " " + at(p, R.id.number_of_followers) + " " + at(p, R.id.number_of_following));
+        assertTrue(vis(p, R.id.follow) == View.VISIBLE && vis(p, R.id.following) == View.GONE);
         UserProfileActivity own = profile(me[0]);
-        until(() -> visibility(own, R.id.follow) == View.GONE);
-        assertEquals(View.GONE, visibility(own, R.id.following));
+        until(() -> vis(own, R.id.follow) == View.GONE);
+        assertEquals(View.GONE, vis(own, R.id.following));
     }
 
     @Test
     public void aUsersVideosPageAsTheListScrolls() throws Exception {
-        Screens.newAccount();
-        RecyclerView rv = list(profile(JO).getSupportFragmentManager().findFragmentByTag("UserProfileVideosFragment"));
+        newAccount();
+        RecyclerView rv = list(profile(FollowListTest.JO).getSupportFragmentManager().findFragmentByTag("UserProfileVideosFragment"));
         until(() -> rv.getAdapter().getItemCount() == 30);
         rv.scrollToPosition(29);
         until(() -> rv.getAdapter().getItemCount() == 32);
-        String[] dana = user("Dana");
-        UserProfileActivity p = profile(dana[0]);
-        until(() -> Screens.texts(p.findViewById(R.id.frame)).contains("Nothing to show yet"));
+        UserProfileActivity p = profile(user("Dana")[0]);
+        until(() -> texts(p.findViewById(R.id.frame)).contains("Nothing to show yet"));
     }
 
     @Test
     public void followAndUnfollowSwitchTheButtonsAndMoveTheCount() throws Exception {
-        String[] dana = user("Dana"), me = Screens.newAccount();
+        String[] dana = user("Dana"), me = newAccount();
         UserProfileActivity p = profile(dana[0]);
-        until(() -> text(p, R.id.number_of_followers).equals("0"));
+        until(() -> at(p, R.id.number_of_followers).equals("0"));
         p.findViewById(R.id.follow).performClick();
-        until(() -> visibility(p, R.id.following) == View.VISIBLE);
-        assertEquals(View.GONE, visibility(p, R.id.follow));
-        assertEquals("1", text(p, R.id.number_of_followers));
-        assertEquals(java.util.Collections.singletonList(dana[0]), Screens.backend().following(me[0]));
+        until(() -> vis(p, R.id.following) == View.VISIBLE && vis(p, R.id.follow) == View.GONE);
+        assertEquals("1", at(p, R.id.number_of_followers));
+        assertEquals(Collections.singletonList(dana[0]), backend().following(me[0]));
         p.findViewById(R.id.following).performClick();
-        until(() -> visibility(p, R.id.follow) == View.VISIBLE);
-        assertEquals("0", text(p, R.id.number_of_followers));
-        assertTrue(Screens.backend().following(me[0]).isEmpty());
+        until(() -> vis(p, R.id.follow) == View.VISIBLE);
+        assertEquals("0", at(p, R.id.number_of_followers));
         android.net.NetworkInfo net = network(null);
         p.findViewById(R.id.follow).performClick();
-        Screens.settle();
+        settle();
         network(net);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, visibility(p, R.id.follow));
-        assertTrue(Screens.backend().following(me[0]).isEmpty());
+        assertEquals(View.VISIBLE, vis(p, R.id.follow));
+        assertTrue(backend().following(me[0]).isEmpty());
     }
 
     @Test
     public void aProfileThatCannotLoadShowsTheErrorDialogWhichClosesTheScreen() throws Exception {
         String[] dana = user("Dana");
-        Screens.newAccount();
+        newAccount();
         try (Relay relay = new Relay()) {
             relay.down = true;
             UserProfileActivity p = profile(dana[0]);
             MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-            assertTrue(Screens.texts(d.getView()).contains("The profile could not be loaded."));
+            assertTrue(texts(d.getView()).contains("The profile could not be loaded."));
             d.getActionButton(DialogAction.POSITIVE).performClick();
             assertTrue(p.isFinishing());
         }

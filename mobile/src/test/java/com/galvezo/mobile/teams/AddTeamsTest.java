@@ -1,11 +1,9 @@
 package com.galvezo.mobile.teams;
 
-import static com.galvezo.mobile.intro.StartTest.serverDown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
@@ -13,11 +11,11 @@ import android.view.*;
 import android.widget.*;
 
 import com.galvezo.mobile.*;
+import com.galvezo.mobile.profile.ProfileTabTest;
 import com.galvezo.mobile.ui.activities.*;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.parse.ParseInstallation;
 
-import java.time.Duration;
 import java.util.*;
 
 import org.junit.Test;
@@ -96,28 +94,20 @@ public class AddTeamsTest {
     }
 
     @Test
-    public void failedSubmitOffersRetry() throws Exception {
-        Screens.newAccount();
-        try (AutoCloseable down = serverDown()) {
+    public void failedSubmitOffersRetryWhichSubmitsTheSameLikes() throws Exception {
+        String[] u = Screens.newAccount();
+        try (ProfileTabTest.Relay relay = new ProfileTabTest.Relay()) {
             open();
-            View old = null;
-            for (int attempt = 0; attempt < 2; attempt++) {
-                a.findViewById(attempt == 0 ? R.id.fab : R.id.snackbar_action).performClick();
-                TextView shown = null;
-                for (int i = 0; i < 40 && shown == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    Thread.sleep(15);
-                    View v = a.findViewById(R.id.snackbar_text);
-                    if (v != old) shown = (TextView) v;
-                }
-                old = shown;
-                assertEquals(a.getString(R.string.app_setting_subscriptions_failed_error), shown.getText().toString());
-                assertEquals(a.getString(R.string.app_retry), ((TextView) a.findViewById(R.id.snackbar_action)).getText().toString());
-            }
-            Screens.settle();
+            tap("Football", "  Premier League clubs", "    Arsenal");
+            relay.down = true;
+            a.findViewById(R.id.fab).performClick();
+            ProfileTabTest.saw(a, a.getString(R.string.app_setting_subscriptions_failed_error));
             assertNull(Screens.nextStarted());
-            assertFalse(a.isFinishing());
+            relay.down = false;
+            ProfileTabTest.snackbarAction(a);
+            Screens.settle();
         }
+        assertEquals(Collections.singleton("a-11"), Screens.backend().likes(u[0]));
     }
 
     @Test

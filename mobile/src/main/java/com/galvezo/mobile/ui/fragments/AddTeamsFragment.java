@@ -257,7 +257,7 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
         List<String> deleteEventList = new ArrayList<>();
 
         // Each entry goes to exactly one list: attraction add, attraction delete, event add, or
-        // event delete. The loop empties mUserLikes.
+        // event delete.
         Iterator it = mUserLikes.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
@@ -275,8 +275,6 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
             } else if (!userLike.isAttraction()) {
                 deleteEventList.add(pair.getKey().toString());
             }
-
-            it.remove(); // avoids a ConcurrentModificationException
         }
 
         for (String item : addList) {
