@@ -12,6 +12,7 @@ import com.galvezo.mobile.R;
 import com.galvezo.mobile.ui.activities.MainActivity;
 import com.galvezo.mobile.ui.fragments.ProfileFragment;
 import com.galvezo.mobile.utils.Notifications;
+import com.galvezo.stubs.wearable.WearPeer;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +46,8 @@ public class LikesEditTest {
     public void tickedRowsAreSubmittedToParseChannelsAndTheServerThenTheListReloads() throws Exception {
         RuntimeEnvironment.setQualifiers("h2000dp");
         String[] me = newAccount("a-11");
+        WearPeer.reset();
+        WearPeer.addNode("watch", "Watch");
         MainActivity m = main();
         RecyclerView rv = likes(m);
         List<String> t = texts(rv);
@@ -65,6 +68,7 @@ public class LikesEditTest {
         List<String> ch = Notifications.getSubscribedChannels();
         assertTrue(ch.contains("A-a-12") && !ch.contains("A-a-11"));
         until(() -> texts(rv).indexOf("Chelsea") == 1);
+        assertTrue("the watch is told", WearPeer.sentMessages().toString().contains("/galvezo/likes_refreshed"));
     }
 
     @Test
