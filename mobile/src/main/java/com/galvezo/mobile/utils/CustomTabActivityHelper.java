@@ -29,7 +29,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
     /**
      * Opens the URL on a Custom Tab if possible. Otherwise falls back to opening it on a WebView.
      */
-    public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri,
+    public static void openCustomTab(Activity activity, CustomTabsIntent.Builder builder, Uri uri,
                                      CustomTabFallback fallback) {
         String packageName = CustomTabsClient.getPackageName(activity, null);
         if (packageName == null) {
@@ -37,14 +37,10 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
                 fallback.openUri(activity, uri);
             }
         } else {
+            CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage(packageName);
             customTabsIntent.launchUrl(activity, uri);
         }
-    }
-
-    public static void openCustomTab(Activity activity, CustomTabsIntent.Builder builder, Uri uri,
-                                     CustomTabFallback fallback) {
-        openCustomTab(activity, builder.build(), uri, fallback);
     }
 
     /**

@@ -16,10 +16,6 @@ public class ExpandableTextView extends TextView {
 
     private boolean mExpanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setEllipsize(TextUtils.TruncateAt.END);
@@ -44,9 +40,5 @@ public class ExpandableTextView extends TextView {
     public void setExpanded(boolean expanded) {
         mExpanded = expanded;
         setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
-    }
-
-    public boolean isExpanded() {
-        return mExpanded;
     }
 }
