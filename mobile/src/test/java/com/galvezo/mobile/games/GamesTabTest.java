@@ -14,13 +14,21 @@ import android.widget.Spinner;
 
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
+import com.galvezo.mobile.data.models.galvezo.fixtures.CardFixtureData;
+import com.galvezo.mobile.data.models.galvezo.fixtures.CardFixtures;
 import com.galvezo.mobile.ui.activities.AddTeamsActivity;
 import com.galvezo.mobile.ui.activities.MainActivity;
 import com.galvezo.mobile.ui.fragments.GamesFragment;
 import com.galvezo.mobile.ui.fragments.ReportListFragment;
+import com.galvezo.mobile.ui.items.FixtureDateItem;
 import com.galvezo.mobile.utils.DateUtils;
 import com.galvezo.mobile.utils.accounts.AccountHelper;
 
+import com.mikepenz.fastadapter.AbstractAdapter;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,6 +78,19 @@ public class GamesTabTest {
         for (int i = 0; i < 3; i++) { rv.scrollToPosition(end ? rv.getAdapter().getItemCount() - 1 : 0); settle(); }
     }
 
+    /** Each day header and each fixture's event id of every row, shown or not. */
+    static List<String> rows(RecyclerView rv) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            Object item = ((AbstractAdapter<?>) rv.getAdapter()).getItem(i);
+            Field f = item.getClass().getDeclaredField(item instanceof FixtureDateItem ? "mFixtureDate" : "mCardFixtures");
+            f.setAccessible(true);
+            if (item instanceof FixtureDateItem) out.add((String) f.get(item));
+            else for (CardFixtureData d : ((CardFixtures) f.get(item)).getFixtures()) out.add(d.getEventId());
+        }
+        return out;
+    }
+
     @Test
     public void fixturesOpenAtTodayAndPageOlderAndNewerDays() throws Exception {
         MainActivity a = start();
@@ -80,9 +101,12 @@ public class GamesTabTest {
         assertEquals(day(-10), top(rv).get(0));
         scrollTo(rv, true);
         assertTrue(texts(rv).toString(), texts(rv).contains(day(14)));
+        List<String> rows = rows(rv);
+        assertEquals(rows.toString(), new HashSet<>(rows).size(), rows.size());
         a.mFab.performClick();
         settle();
-        assertEquals("Today", top(rv).get(0));
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+        assertEquals("Today", texts(lm.findViewByPosition(lm.findFirstCompletelyVisibleItemPosition())).get(0));
     }
 
     @Test

@@ -78,7 +78,8 @@ public class SettingsTest {
         assertTrue(Screens.texts(s.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "Galvezo 9.0.3", s.getString(R.string.settings_logout_summary_unlogged), s.getString(R.string.settings_notifications))));
         shadowOf(s).clickMenuItem(android.R.id.home);
-        assertEquals(SettingsActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertTrue(s.isFinishing());
+        assertNull(Screens.nextStarted());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Galvezo backend (https://api.sportsfeed.example/app-api/1.6/): a loopback HTTP
-// server answering the app's endpoints (api.md) from the in-memory State, plus the seed media files.
+// server answering the app's endpoints from the in-memory State, plus the seed media files.
 package com.galvezo.stubs.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -213,19 +213,19 @@ public class BackendServer {
         List<Event> all = new ArrayList<>(); for (Event e : state.events.values()) if (f.test(e)) all.add(e);
         Comparator<Event> key = (a, b) -> a.start != b.start ? Integer.compare(a.start, b.start) : ("fx:" + a.id).compareTo("fx:" + b.id);
         all.sort(key);
-        String newer = r.p("newer_than"), older = r.p("older_than");
+        // Pages hold whole days of the caller's tz_offset: the first from yesterday on,
+        // older_than the days before the cursor fixture's day (newest first), newer_than the days after it.
+        String newer = r.p("newer_than"), older = r.p("older_than"), c = newer.isEmpty() ? older : newer;
+        Event cur = c.startsWith("fx:") ? state.events.get(c.substring(3)) : null;
+        int tz = r.i("tz_offset", 0), from = cur == null ? Math.floorDiv(r.v.now + tz, 86400) - 1 : Math.floorDiv(cur.start + tz, 86400);
+        boolean back = cur != null && newer.isEmpty();
+        if (back) Collections.reverse(all);
         List<Event> out = new ArrayList<>();
-        if (newer.isEmpty() && older.isEmpty()) {
-            int tz = r.i("tz_offset", 0), from = Math.floorDiv(r.v.now + tz, 86400) * 86400 - tz - 86400;
-            for (Event e : all) if (e.start >= from && out.size() < 30) out.add(e);
-        } else {
-            String c = newer.isEmpty() ? older : newer;
-            Event cur = c.startsWith("fx:") ? state.events.get(c.substring(3)) : null;
-            if (cur != null) {
-                for (Event e : all) if (newer.isEmpty() ? key.compare(e, cur) < 0 : key.compare(e, cur) > 0) out.add(e);
-                if (newer.isEmpty()) { out = new ArrayList<>(out.subList(Math.max(0, out.size() - 20), out.size())); Collections.reverse(out); }
-                else out = out.subList(0, Math.min(20, out.size()));
-            }
+        for (Event e : c.isEmpty() || cur != null ? all : Collections.<Event>emptyList()) {
+            int d = Math.floorDiv(e.start + tz, 86400);
+            if (cur == null ? d < from : back ? d >= from : d <= from) continue;
+            if (out.size() >= (cur == null ? 30 : 20) && d != Math.floorDiv(out.get(out.size() - 1).start + tz, 86400)) break;
+            out.add(e);
         }
         ArrayNode a = Views.arr(); for (Event e : out) a.add(r.v.fixture(e));
         return a;
@@ -246,7 +246,7 @@ public class BackendServer {
         if (!h.owner.equals(actor.id)) state.alert(h.owner, type, actor.id, h.id, now());
     }
 
-    // ---- endpoints (api.md §1 / §3.3) ----
+    // ---- endpoints ----
     private void routes() {
         routes.put("auth/application", r -> {
             User u = state.newUser(now());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.Menu;
-import android.view.MenuItem;
 
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.application.GalvezoApplication;
@@ -55,14 +54,6 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return true;
-    }
-
-    /**
-     * Up is left to SettingsFragment.onOptionsItemSelected.
-     */
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        return item.getItemId() != android.R.id.home && super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -180,8 +180,8 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
     private void displayNoLikes() {
         Logging.d("Displaying no likes");
         mLoadingCircle.setVisibility(View.GONE);
-        mGridViewPager.setVisibility(View.VISIBLE);
-        mDotsPageIndicator.setVisibility(View.VISIBLE);
+        mGridViewPager.setVisibility(View.GONE);
+        mDotsPageIndicator.setVisibility(View.GONE);
         // The app name is substituted into the error text.
         mErrorMessageText.setText(getString(R.string.error_likes_none, getString(R.string.app_name)));
         mErrorMessageText.setVisibility(View.VISIBLE);
@@ -195,8 +195,8 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
     private void displayError() {
         Logging.d("Displaying a user error");
         mLoadingCircle.setVisibility(View.GONE);
-        mGridViewPager.setVisibility(View.VISIBLE);
-        mDotsPageIndicator.setVisibility(View.VISIBLE);
+        mGridViewPager.setVisibility(View.GONE);
+        mDotsPageIndicator.setVisibility(View.GONE);
         mErrorMessageText.setText(R.string.error_games_failed);
         mErrorMessageText.setVisibility(View.VISIBLE);
     }
