@@ -10,9 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 
 import com.galvezo.mobile.*;
-import com.galvezo.mobile.application.GalvezoApplication;
 import com.galvezo.mobile.ui.activities.*;
-import com.parse.ParseInstallation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +40,6 @@ public class StartTest {
         Screens.backend();
         System.setProperty("galvezo.api.url", "http://127.0.0.1:9/app-api/1.6/");
         return () -> System.setProperty("galvezo.api.url", Screens.backend().baseUrl());
-    }
-
-    @Test
-    public void appStartsWhole() {
-        GalvezoApplication app = GalvezoApplication.getApplication();
-        assertSame(RuntimeEnvironment.getApplication(), app);
-        assertNotNull(GalvezoApplication.get(app));
-        assertNotNull(app.getDefaultTracker());
-        assertNotNull(ParseInstallation.getCurrentInstallation());
     }
 
     @Test

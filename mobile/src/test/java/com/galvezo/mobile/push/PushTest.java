@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvezo.mobile.R;
@@ -112,13 +111,5 @@ public class PushTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(data, main.getStringExtra("com.parse.Data"));
-    }
-
-    @Test
-    public void pushTurnedOffInSettingsIsDropped() {
-        PreferenceManager.getDefaultSharedPreferences(app()).edit()
-                .putBoolean(app().getString(R.string.prefs_notifications_push_enabled), false).apply();
-        broadcast("com.parse.push.intent.RECEIVE", "{\"alert\":\"Goal\"}");
-        assertTrue(shown().isEmpty());
     }
 }

@@ -13,10 +13,6 @@ public class WearableActivity extends Activity {
         mAmbientEnabled = true;
     }
 
-    public final boolean isAmbient() {
-        return mAmbient;
-    }
-
     public void onEnterAmbient(Bundle ambientDetails) {
     }
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 public class GridViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     public interface OnPageChangeListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Galvezo backend's JSON views: builds the reply objects of api.md §2 from State,
+// Stand-in for the Galvezo backend's JSON views: builds the app's reply objects from State,
 // as seen by one requester at one moment (hearts, follows, fixture status, media URLs).
 package com.galvezo.stubs.backend;
 

@@ -88,7 +88,7 @@ public final class WearPeer {
 
     /** Delivers a message from the first peer node to the app's MessageListeners and its listener service. */
     public static void deliverMessage(Context context, String path, byte[] data) {
-        deliver(context, new MessageEvent(peerId(), path, data, 0));
+        deliver(context, new MessageEvent(path, data));
     }
 
     /** Stores a data item written by the first peer node and reports the change to the app. */

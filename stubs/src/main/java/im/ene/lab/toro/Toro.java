@@ -35,7 +35,6 @@ public final class Toro {
     };
 
     private static final Map<RecyclerView, Watcher> WATCHERS = new LinkedHashMap<>();
-    private static Application sApp;
 
     private Toro() {
     }
@@ -45,7 +44,6 @@ public final class Toro {
     }
 
     public static void init(Application application) {
-        sApp = application;
     }
 
     public static void register(RecyclerView view) {

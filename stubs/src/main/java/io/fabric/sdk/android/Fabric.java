@@ -23,9 +23,4 @@ public class Fabric {
         }
         return sInstance;
     }
-
-    @SuppressWarnings("unchecked")
-    public static synchronized <T extends Kit> T getKit(Class<T> type) {
-        return sInstance == null ? null : (T) sInstance.mKits.get(type);
-    }
 }

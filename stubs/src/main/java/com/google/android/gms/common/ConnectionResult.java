@@ -1,19 +1,6 @@
-// Stand-in for play-services-basement com.google.android.gms.common.ConnectionResult.
+// Stand-in for play-services-basement com.google.android.gms.common.ConnectionResult: the type that
+// OnConnectionFailedListener is handed; a stand-in connection never fails.
 package com.google.android.gms.common;
 
 public final class ConnectionResult {
-    public static final int SUCCESS = 0;
-    private final int mErrorCode;
-
-    public ConnectionResult(int errorCode) {
-        mErrorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return mErrorCode;
-    }
-
-    public boolean isSuccess() {
-        return mErrorCode == SUCCESS;
-    }
 }

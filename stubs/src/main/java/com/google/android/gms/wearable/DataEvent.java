@@ -3,7 +3,6 @@ package com.google.android.gms.wearable;
 
 public final class DataEvent {
     public static final int TYPE_CHANGED = 1;
-    public static final int TYPE_DELETED = 2;
     private final int mType;
     private final DataItem mItem;
 

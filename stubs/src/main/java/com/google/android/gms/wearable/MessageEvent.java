@@ -2,20 +2,12 @@
 package com.google.android.gms.wearable;
 
 public final class MessageEvent {
-    private final String mSource;
     private final String mPath;
     private final byte[] mData;
-    private final int mRequestId;
 
-    public MessageEvent(String sourceNodeId, String path, byte[] data, int requestId) {
-        mSource = sourceNodeId;
+    public MessageEvent(String path, byte[] data) {
         mPath = path;
         mData = data;
-        mRequestId = requestId;
-    }
-
-    public String getSourceNodeId() {
-        return mSource;
     }
 
     public String getPath() {
@@ -24,9 +16,5 @@ public final class MessageEvent {
 
     public byte[] getData() {
         return mData;
-    }
-
-    public int getRequestId() {
-        return mRequestId;
     }
 }

@@ -45,11 +45,6 @@ public class GoogleApiClient {
         });
     }
 
-    public ConnectionResult blockingConnect() {
-        connect();
-        return new ConnectionResult(ConnectionResult.SUCCESS);
-    }
-
     public void disconnect() {
         if (mConnected) {
             mConnected = false;
@@ -59,10 +54,6 @@ public class GoogleApiClient {
 
     public boolean isConnected() {
         return mConnected;
-    }
-
-    public boolean isConnecting() {
-        return false;
     }
 
     public interface ConnectionCallbacks {
@@ -83,12 +74,6 @@ public class GoogleApiClient {
 
         public Builder(Context context) {
             mContext = context;
-        }
-
-        public Builder(Context context, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
-            this(context);
-            addConnectionCallbacks(callbacks);
-            addOnConnectionFailedListener(listener);
         }
 
         public Builder addApi(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
