@@ -63,10 +63,10 @@ public class GamesTabTest {
         return DateUtils.timeSinceEpochFixtures(RuntimeEnvironment.getApplication(), (int) (System.currentTimeMillis() / 1000) + d * 86400, false);
     }
 
-    /** Texts of the first row on screen. */
+    /** Texts of the first row wholly on screen. */
     static List<String> top(RecyclerView rv) {
         LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
-        return texts(lm.findViewByPosition(lm.findFirstVisibleItemPosition()));
+        return texts(lm.findViewByPosition(lm.findFirstCompletelyVisibleItemPosition()));
     }
 
     static void filter(RecyclerView rv, int pos) {
@@ -105,8 +105,7 @@ public class GamesTabTest {
         assertEquals(rows.toString(), new HashSet<>(rows).size(), rows.size());
         a.mFab.performClick();
         settle();
-        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
-        assertEquals("Today", texts(lm.findViewByPosition(lm.findFirstCompletelyVisibleItemPosition())).get(0));
+        assertEquals("Today", top(rv).get(0));
     }
 
     @Test

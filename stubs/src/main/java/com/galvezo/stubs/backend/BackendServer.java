@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.function.Function;
+import java.util.function.IntUnaryOperator;
 import java.util.function.Predicate;
 
 import com.galvezo.stubs.backend.State.*;
@@ -217,14 +218,17 @@ public class BackendServer {
         // older_than the days before the cursor fixture's day (newest first), newer_than the days after it.
         String newer = r.p("newer_than"), older = r.p("older_than"), c = newer.isEmpty() ? older : newer;
         Event cur = c.startsWith("fx:") ? state.events.get(c.substring(3)) : null;
-        int tz = r.i("tz_offset", 0), from = cur == null ? Math.floorDiv(r.v.now + tz, 86400) - 1 : Math.floorDiv(cur.start + tz, 86400);
+        int tz = r.i("tz_offset", 0);
+        IntUnaryOperator day = t -> Math.floorDiv(t + tz, 86400);
+        int from = cur == null ? day.applyAsInt(r.v.now) - 1 : day.applyAsInt(cur.start);
         boolean back = cur != null && newer.isEmpty();
         if (back) Collections.reverse(all);
         List<Event> out = new ArrayList<>();
-        for (Event e : c.isEmpty() || cur != null ? all : Collections.<Event>emptyList()) {
-            int d = Math.floorDiv(e.start + tz, 86400);
+        if (!c.isEmpty() && cur == null) all.clear();
+        for (Event e : all) {
+            int d = day.applyAsInt(e.start);
             if (cur == null ? d < from : back ? d >= from : d <= from) continue;
-            if (out.size() >= (cur == null ? 30 : 20) && d != Math.floorDiv(out.get(out.size() - 1).start + tz, 86400)) break;
+            if (out.size() >= (cur == null ? 30 : 20) && d != day.applyAsInt(out.get(out.size() - 1).start)) break;
             out.add(e);
         }
         ArrayNode a = Views.arr(); for (Event e : out) a.add(r.v.fixture(e));
