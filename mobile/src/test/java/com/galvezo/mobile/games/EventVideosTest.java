@@ -45,8 +45,14 @@ public class EventVideosTest {
     @Test
     public void fixtureRowOpensTheMatchVideos() throws Exception {
         newAccount();
-        View games = GamesTabTest.gamesTab(launch(MainActivity.class, null).get());
-        find(games, R.id.date, "Arsenal", "Chelsea").performClick();
+        RecyclerView games = GamesTabTest.gamesTab(launch(MainActivity.class, null).get());
+        View row;
+        // ev-372 began 47 minutes ago: just after midnight its row lies under "Yesterday", above the screen
+        while ((row = find(games, R.id.date, "Arsenal", "Chelsea")) == null && games.canScrollVertically(-1)) {
+            games.scrollBy(0, -games.getHeight() / 2);
+            settle();
+        }
+        row.performClick();
         Activity v = follow(nextStarted()).get();
         List<String> t = texts(v.getWindow().getDecorView());
         assertTrue(t.toString(), t.contains("Arsenal v Chelsea") && t.contains("Match report 1: the goals and talking points"));
