@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,13 +101,13 @@ public class FixturesFragment extends Fragment {
             if (futureEvent) {
                 Logging.i("Setting date to= " + mDataMap.getString("/galvezo/key_time_start"));
                 mScore.setText(mDataMap.getString("/galvezo/key_time_start"));
-                mScore.setTextSize(container.getResources().getDimension(R.dimen.text_size_league));
+                mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             } else {
                 // Missing scores read as 0. For example, home 2 and away 1 gives "2 v 1".
                 String s = mDataMap.getInt("/galvezo/key_home_score") + " v " + mDataMap.getInt("/galvezo/key_away_score");
                 Logging.i("Formatted score= " + s);
                 mScore.setText(s);
-                mScore.setTextSize(container.getResources().getDimension(R.dimen.text_size_league));
+                mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             }
 
             // Zero or a missing key hides the bar; 45, for example, shows it at 45.
@@ -119,11 +120,16 @@ public class FixturesFragment extends Fragment {
                 mGameProgressBar.setVisibility(View.GONE);
             }
 
+            // A missing image leaves that team's view with the layout's own image.
             Asset home = mDataMap.getAsset("/galvezo/key_home_image");
-            loadImageFromAsset(home, mHomeTeamImage);
+            if (home != null) {
+                loadImageFromAsset(home, mHomeTeamImage);
+            }
 
             Asset away = mDataMap.getAsset("/galvezo/key_away_image");
-            loadImageFromAsset(away, mAwayTeamImage);
+            if (away != null) {
+                loadImageFromAsset(away, mAwayTeamImage);
+            }
         }
 
         return view;
@@ -146,6 +152,7 @@ public class FixturesFragment extends Fragment {
                 public void onResult(@NonNull DataApi.GetFdForAssetResult getFdForAssetResult) {
                     Logging.d("Streaming being decoded into a stream");
                     imageView.setImageBitmap(BitmapFactory.decodeStream(getFdForAssetResult.getInputStream()));
+                    getFdForAssetResult.release();
                 }
             });
         }

@@ -256,6 +256,8 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                 // Each matching item builds a fresh adapter and replaces the pages. When several
                 // items arrive in one buffer, the last one is what stays on screen.
                 mGridViewPager.setAdapter(new FixtureAdapter(mGoogleApiClient, getFragmentManager(), GamesActivity.this, dataMapList));
+                // The new adapter starts the pager at the first page.
+                mCurrentColumn = 0;
                 mDotsPageIndicator.setPager(mGridViewPager);
                 mDotsPageIndicator.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
                     @Override
@@ -343,9 +345,9 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         mGamesMainLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
         mGalvezoImage.setImageResource(R.drawable.brand_name);
 
-        // Until fixtures have arrived there is no FixtureAdapter, so only the background and logo
-        // change.
-        if ((mGridViewPager != null) && (mGridViewPager.getAdapter() != null) && (mGridViewPager.getAdapter() instanceof FixtureAdapter)) {
+        // Until fixtures have arrived there is no FixtureAdapter, and an empty fixture list gives no
+        // card, so only the background and logo change.
+        if ((mGridViewPager != null) && (mGridViewPager.getAdapter() != null) && (mGridViewPager.getAdapter() instanceof FixtureAdapter) && (mCurrentColumn < mGridViewPager.getAdapter().getColumnCount(0))) {
             final FixturesFragment fragment = (FixturesFragment) ((FixtureAdapter) mGridViewPager.getAdapter()).getFragment(0, mCurrentColumn);
             fragment.getLeagueName().setTextColor(ContextCompat.getColor(this, R.color.text_grey));
             fragment.getHomeTeamName().setTextColor(ContextCompat.getColor(this, R.color.text_grey));
@@ -376,7 +378,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         mGamesMainLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.background_dark));
         mGalvezoImage.setImageResource(R.drawable.brand_name_ambient);
 
-        if ((mGridViewPager != null) && (mGridViewPager.getAdapter() != null) && (mGridViewPager.getAdapter() instanceof FixtureAdapter)) {
+        if ((mGridViewPager != null) && (mGridViewPager.getAdapter() != null) && (mGridViewPager.getAdapter() instanceof FixtureAdapter) && (mCurrentColumn < mGridViewPager.getAdapter().getColumnCount(0))) {
             final FixturesFragment fragment = (FixturesFragment) ((FixtureAdapter) mGridViewPager.getAdapter()).getFragment(0, mCurrentColumn);
             fragment.getLeagueName().setTextColor(ContextCompat.getColor(this, android.R.color.white));
             fragment.getHomeTeamName().setTextColor(ContextCompat.getColor(this, android.R.color.white));

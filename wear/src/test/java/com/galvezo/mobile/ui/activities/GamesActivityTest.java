@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.galvezo.mobile.R;
 import com.galvezo.stubs.wearable.WearPeer;
+import com.google.android.gms.wearable.DataMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesActivityTest {
@@ -83,6 +85,31 @@ public class GamesActivityTest {
         assertEquals("Sat 20:00", text(R.id.txtScore).getText().toString());
         assertFalse(shown(R.id.pgbrGameProgress));
         assertEquals(List.of("/galvezo/get_latest_games@" + PHONE), sent());
+    }
+
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void w1_scoreKeepsTheLeagueTextSizeOnADenseScreen() {
+        playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62),
+                game("La Liga", "Real Madrid", "Barcelona", 0, 0, true, "Sat 20:00", 0));
+        open();
+        float size = mActivity.getResources().getDimension(R.dimen.text_size_league);
+        assertEquals(size, text(R.id.txtScore).getTextSize(), 0.01f);
+
+        ((GridViewPager) mActivity.findViewById(R.id.pager)).setCurrentItem(0, 1);
+        idle();
+        assertEquals(size, text(R.id.txtScore).getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void w1_gameWithoutATeamImageStillShowsItsCard() {
+        DataMap game = game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62);
+        game.putAsset("/galvezo/key_home_image", null);
+        playPhone(game);
+        open();
+        assertEquals("Arsenal", text(R.id.txtHomeTeamName).getText().toString());
+        assertEquals("2 v 1", text(R.id.txtScore).getText().toString());
+        assertNotNull(((ImageView) mActivity.findViewById(R.id.imgAwayTeam)).getDrawable());
     }
 
     @Test
@@ -146,5 +173,21 @@ public class GamesActivityTest {
         assertTrue(mActivity.exitAmbient());
         assertEquals(Color.WHITE, ((ColorDrawable) mActivity.findViewById(R.id.rlGamesMain).getBackground()).getColor());
         assertEquals(mActivity.getColor(R.color.text_grey), text(R.id.txtScore).getCurrentTextColor());
+    }
+
+    @Test
+    public void w5_ambientModeWithAnEmptyFixtureList() {
+        playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62));
+        open();
+        DataMap response = new DataMap();
+        response.putDataMapArrayList("/galvezo/key_fixture_list", new ArrayList<DataMap>());
+        WearPeer.putData(mActivity, "/galvezo/games_response", response);
+        idle();
+
+        assertTrue(mActivity.enterAmbient());
+        assertEquals(mActivity.getColor(android.R.color.background_dark),
+                ((ColorDrawable) mActivity.findViewById(R.id.rlGamesMain).getBackground()).getColor());
+        assertTrue(mActivity.exitAmbient());
+        assertEquals(Color.WHITE, ((ColorDrawable) mActivity.findViewById(R.id.rlGamesMain).getBackground()).getColor());
     }
 }
