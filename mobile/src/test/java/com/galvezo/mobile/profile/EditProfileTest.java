@@ -148,15 +148,44 @@ public class EditProfileTest {
             relay.down = true;
             snackbarAction(e);
             saw(e, "The server could not be reached");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             relay.down = false;
             snackbarAction(e);
             saw(e, "This e-mail address is already registered");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(shown(e).contains("Retry"));
             type(e, R.id.profile_email, mail);
             snackbarAction(e);
             until(e::isFinishing);
         }
         assertEquals(mail, backend().userById(me[0]).email);
+    }
+
+    @Test
+    public void aFailedAvatarUploadClosesTheProgressAndRetrySendsIt() throws Exception {
+        String[] me = newAccount();
+        try (Relay relay = new Relay()) {
+            EditProfileActivity e = editor("Robin", "Bio", "", 0);
+            shadowOf(e.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
+            shadowOf(Looper.getMainLooper()).idle();
+            e.findViewById(R.id.user_avatar_container).performClick();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            Uri uri = Uri.parse("content://media/external/images/media/8");
+            shadowOf(e.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+            shadowOf(e).receiveResult(shadowOf(e).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+            type(e, R.id.profile_bio, "Left back");
+            save(e);
+            // the form is posted; the avatar post that follows finds the server down
+            for (int i = 0; i < 1000 && !backend().userById(me[0]).bio.equals("Left back"); i++) Thread.sleep(10);
+            relay.down = true;
+            saw(e, "The server could not be reached");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            relay.down = false;
+            snackbarAction(e);
+            until(e::isFinishing);
+        }
+        assertTrue(backend().userById(me[0]).avatar.length > 0);
     }
 
     @Test

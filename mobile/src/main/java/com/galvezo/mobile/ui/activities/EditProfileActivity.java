@@ -255,7 +255,7 @@ public class EditProfileActivity extends BaseActivity {
         setupListeners();
 
         // A single dialog is reused by both upload steps. It is shown in commitProfileChanges and
-        // uploadNewProfileImage and dismissed only in saveComplete.
+        // uploadNewProfileImage and dismissed in saveComplete or when a step fails.
         mProgressDialog = new MaterialDialog.Builder(this)
                 .title(R.string.fragment_replays_request_title)
                 .content(R.string.please_wait)
@@ -397,6 +397,7 @@ public class EditProfileActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 Logging.e("Replay fragment error= " + e.getMessage());
+                                mProgressDialog.dismiss();
                                 Snackbar
                                         .make(mEditProfileMainLayout, R.string.galvezo_api_error, Snackbar.LENGTH_LONG)
                                         .setActionTextColor(ContextCompat.getColor(EditProfileActivity.this, android.R.color.holo_red_light))
@@ -414,6 +415,7 @@ public class EditProfileActivity extends BaseActivity {
                                 // Any status other than exactly "ok" shows the server's error text
                                 // with a retry action.
                                 if (!apiBaseGenericResponse.getStatus().equals("ok")) {
+                                    mProgressDialog.dismiss();
                                     Snackbar
                                             .make(mEditProfileMainLayout, apiBaseGenericResponse.getError(), Snackbar.LENGTH_LONG)
                                             .setActionTextColor(ContextCompat.getColor(EditProfileActivity.this, android.R.color.holo_red_light))
@@ -480,6 +482,7 @@ public class EditProfileActivity extends BaseActivity {
                 imageFile = RequestBody.create(MediaType.parse("image/jpg"), f);
             } catch (IOException e) {
                 Logging.e("Upload failed", e);
+                mProgressDialog.dismiss();
                 return;
             }
 
@@ -495,6 +498,7 @@ public class EditProfileActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Logging.e("EditProfileActivity error= " + e.getMessage());
+                            mProgressDialog.dismiss();
                             Snackbar
                                     .make(mEditProfileMainLayout, R.string.galvezo_api_error, Snackbar.LENGTH_LONG)
                                     .setActionTextColor(ContextCompat.getColor(EditProfileActivity.this, android.R.color.holo_red_light))
@@ -512,6 +516,7 @@ public class EditProfileActivity extends BaseActivity {
                         @Override
                         public void onNext(ApiBaseGenericResponse apiBaseGenericResponse) {
                             if (!apiBaseGenericResponse.getStatus().equals("ok")) {
+                                mProgressDialog.dismiss();
                                 Snackbar
                                         .make(mEditProfileMainLayout, apiBaseGenericResponse.getError(), Snackbar.LENGTH_LONG)
                                         .setActionTextColor(ContextCompat.getColor(EditProfileActivity.this, android.R.color.holo_red_light))
@@ -528,6 +533,7 @@ public class EditProfileActivity extends BaseActivity {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             Snackbar
                     .make(mEditProfileMainLayout, R.string.info_offline_message, Snackbar.LENGTH_LONG)
                     .setActionTextColor(ContextCompat.getColor(this, android.R.color.holo_red_light))
