@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandingsTest {
@@ -58,13 +60,17 @@ public class StandingsTest {
         }
         assertEquals(View.VISIBLE, header.findViewById(R.id.arrow).getVisibility());
         header.performClick();
-        Activity s = follow(nextStarted()).get();
+        ActivityController<? extends Activity> c = follow(nextStarted());
+        Activity s = c.get();
         assertEquals("Premier League", ((TextView) s.findViewById(R.id.toolbar_league_name)).getText().toString());
         assertEquals(View.VISIBLE, s.findViewById(R.id.toolbar_league_icon).getVisibility());
         RecyclerView rv = table(s);
         // 320 dp leave room for 4 columns: the 4 of highest priority, in the order of the header
         assertEquals(Arrays.asList("Premier League", "P", "W", "D", "Pts"), row(rv, 0));
         assertEquals(Arrays.asList("1", "Arsenal", "20", "17", "0", "51"), row(rv, 1));
+        c.pause().stop().restart().resume();
+        settle();
+        assertEquals(1, ((ViewGroup) s.findViewById(R.id.frame)).getChildCount());
     }
 
     @Test

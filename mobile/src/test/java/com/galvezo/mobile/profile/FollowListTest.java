@@ -5,12 +5,14 @@ import static com.galvezo.mobile.profile.ProfileTabTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.galvezo.mobile.R;
@@ -21,6 +23,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24, J40 follower and following lists, J29 a row opens the profile, J39 follow from a row. */
@@ -105,5 +108,9 @@ public class FollowListTest {
         row2.findViewById(R.id.image_indicator_container).performClick();
         until(() -> res((ImageView) row2.findViewById(R.id.image_indicator_image)) == R.drawable.icon_unfollow);
         assertEquals(Collections.singletonList(bob[0]), backend().following(me[0]));
+        ActivityController<? extends Activity> c = follow(FollowListActivity.getFollowersIntent(RuntimeEnvironment.getApplication(), me[0]));
+        c.pause().stop().restart().resume();
+        settle();
+        assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.fragmentContainer)).getChildCount());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.*;
 import com.galvezo.mobile.R;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 /** J37 another user's profile, J38 their videos, J39 follow and unfollow from the profile. */
@@ -55,6 +57,10 @@ public class UserProfileTest {
         until(() -> rv.getAdapter().getItemCount() == 32);
         UserProfileActivity p = profile(user("Dana")[0]);
         until(() -> texts(p.findViewById(R.id.frame)).contains("Nothing to show yet"));
+        ActivityController<UserProfileActivity> c = launch(UserProfileActivity.class, UserProfileActivity.getIntent(RuntimeEnvironment.getApplication(), FollowListTest.JO));
+        c.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) c.get().findViewById(R.id.frame)).getChildCount());
     }
 
     @Test

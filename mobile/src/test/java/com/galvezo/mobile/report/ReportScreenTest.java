@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J28 open a full report, J35 read it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +83,12 @@ public class ReportScreenTest {
     @Test
     public void unknownReportShowsRetry() throws Exception {
         newAccount();
-        ReportActivity r = launch(ReportActivity.class, ReportActivity.getIntent(RuntimeEnvironment.getApplication(), 4999)).get();
+        ActivityController<ReportActivity> c = launch(ReportActivity.class, ReportActivity.getIntent(RuntimeEnvironment.getApplication(), 4999));
+        ReportActivity r = c.get();
         RecyclerView rv = list(r, ReportFragment.class);
         assertTrue(items(rv).size() == 1 && items(rv).get(0) instanceof NetworkConnectionFailed);
+        c.pause().stop().restart().resume();
+        settle();
+        assertEquals(1, ((ViewGroup) r.findViewById(R.id.container)).getChildCount());
     }
 }

@@ -80,13 +80,17 @@ public class FollowListActivity extends BaseActivity {
         super.onResume();
         // Create your fragment here
         Handler handler = new Handler();
-        // The fragment is added 500 ms later on the main thread. commitAllowingStateLoss lets the
-        // commit go through even after the activity's state has been saved.
+        // The fragment is added 500 ms later on the main thread, unless one is already there.
+        // commitAllowingStateLoss lets the commit go through even after the activity's state has
+        // been saved.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
                     FragmentManager fragmentManager = getSupportFragmentManager();
+                    if (fragmentManager.findFragmentByTag("FollowListFragment") != null) {
+                        return;
+                    }
 
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 

@@ -57,8 +57,8 @@ public class ReportActivity extends BaseActivity {
     }
 
     /**
-     * A new ReportFragment is added to R.id.container each time the activity starts, using the id
-     * read in onCreate.
+     * A ReportFragment is added to R.id.container when the activity starts without one, using the
+     * id read in onCreate.
      */
     @Override
     protected void onStart() {
@@ -66,6 +66,9 @@ public class ReportActivity extends BaseActivity {
 
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
+            if (fragmentManager.findFragmentByTag("ReportFragment") != null) {
+                return;
+            }
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putInt(BUNDLE_REPORT_ID, mReportId);

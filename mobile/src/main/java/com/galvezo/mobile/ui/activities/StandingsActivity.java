@@ -71,9 +71,13 @@ public class StandingsActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        // Runs on every onStart and hands the fragment the event id under "bundle_event_group_id".
+        // Runs on every onStart; when the frame has no fragment yet, adds one and hands it the
+        // event id under "bundle_event_group_id".
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
+            if (fragmentManager.findFragmentByTag("StandingsFragment") != null) {
+                return;
+            }
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putString("bundle_event_group_id", mEventId);

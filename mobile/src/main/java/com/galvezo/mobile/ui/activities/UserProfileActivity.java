@@ -211,12 +211,16 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     /**
-     * The videos fragment is added after onCreate finishes, with no arguments.
+     * The videos fragment is added after onCreate finishes, with no arguments, unless it was
+     * restored with the saved state.
      */
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag("UserProfileVideosFragment") != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         UserProfileVideosFragment userProfileVideosFragment = new UserProfileVideosFragment();
         fragmentTransaction.add(R.id.frame, userProfileVideosFragment, "UserProfileVideosFragment");
