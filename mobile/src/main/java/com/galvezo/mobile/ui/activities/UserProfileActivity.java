@@ -49,6 +49,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserProfileActivity extends BaseActivity {
 
@@ -86,6 +87,8 @@ public class UserProfileActivity extends BaseActivity {
     UserStats mUserStats;
     String mUserId;
 
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
     /**
      * The "user_id" extra is what onCreate reads into mUserId.
      */
@@ -114,7 +117,7 @@ public class UserProfileActivity extends BaseActivity {
             Observable<ApiUserProfileResponse> userInfo = mGalvezoUserApi.userProfile("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), mUserId);
             // The request runs on a new thread. Results come back on the main thread so views can
             // be updated.
-            userInfo.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userInfo.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiUserProfileResponse>() {
                         @Override
@@ -204,7 +207,7 @@ public class UserProfileActivity extends BaseActivity {
                                 Logging.e("No user info");
                             }
                         }
-                    });
+                    }));
         } else {
             Toast.makeText(this, R.string.no_connectivity, Toast.LENGTH_LONG).show();
         }
@@ -225,6 +228,12 @@ public class UserProfileActivity extends BaseActivity {
         UserProfileVideosFragment userProfileVideosFragment = new UserProfileVideosFragment();
         fragmentTransaction.add(R.id.frame, userProfileVideosFragment, "UserProfileVideosFragment");
         fragmentTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -249,7 +258,7 @@ public class UserProfileActivity extends BaseActivity {
         if (CommunicationUtility.isOnline(this)) {
             UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
             Observable<ApiUserFollowResponse> userInfo = mGalvezoUserApi.followUser("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), mUserId);
-            userInfo.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userInfo.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiUserFollowResponse>() {
                         @Override
@@ -275,7 +284,7 @@ public class UserProfileActivity extends BaseActivity {
                                 Logging.e("No user info");
                             }
                         }
-                    });
+                    }));
         } else {
             Toast.makeText(this, R.string.no_connectivity, Toast.LENGTH_LONG).show();
         }
@@ -287,7 +296,7 @@ public class UserProfileActivity extends BaseActivity {
         if (CommunicationUtility.isOnline(this)) {
             UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
             Observable<ApiUserFollowResponse> userInfo = mGalvezoUserApi.unFollowUser("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), mUserId);
-            userInfo.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userInfo.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiUserFollowResponse>() {
                         @Override
@@ -312,7 +321,7 @@ public class UserProfileActivity extends BaseActivity {
                                 Logging.e("No user info");
                             }
                         }
-                    });
+                    }));
         } else {
             Toast.makeText(this, R.string.no_connectivity, Toast.LENGTH_LONG).show();
         }
