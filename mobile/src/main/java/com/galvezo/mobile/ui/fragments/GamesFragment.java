@@ -55,6 +55,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fixture list that pages in both directions: scrolling near the bottom loads later fixtures and
@@ -74,8 +75,8 @@ public class GamesFragment extends BaseSwipeFragment {
     SharedPreferences mSharedPreferences;
 
     /**
-     * Index in mItems of the date header to jump to. 0 doubles as "none chosen yet", so a match at
-     * index 0 does not stop later keys from setting it.
+     * Index in the list of the date header to jump to. 0 doubles as "none chosen yet", so a match
+     * at index 0 does not stop later keys from setting it.
      */
     private int mTodayPositionInScroll;
     private EndlessBiDirectionalScroll mEndlessBiDirectionalScroll;
@@ -85,6 +86,7 @@ public class GamesFragment extends BaseSwipeFragment {
      */
     List<IItem> mItems;
     List<Object> fixturesCards;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -111,6 +113,12 @@ public class GamesFragment extends BaseSwipeFragment {
         super.onStop();
         // In order to cancel any pending downloads saved with Picasso
         mPicasso.cancelTag("image_tag");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -243,7 +251,7 @@ public class GamesFragment extends BaseSwipeFragment {
 
         // The request runs off the main thread. Results are handled on the main thread because
         // they change adapters and views.
-        mGamefixture
+        mSubscriptions.add(mGamefixture
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGameFixture>() {
@@ -264,6 +272,7 @@ public class GamesFragment extends BaseSwipeFragment {
 
                     @Override
                     public void onNext(ApiGameFixture apiGameFixture) {
+                        int todayPosition = mTodayPositionInScroll;
                         // Reset the lists and the footer before adding the new items
                         fixturesCards = new ArrayList<>();
                         mItems = new LinkedList<>();
@@ -273,8 +282,7 @@ public class GamesFragment extends BaseSwipeFragment {
 
                         if (apiGameFixture.getStatus().equals("ok")) {
                             // Only a first load with no fixtures shows the add-teams prompt. An
-                            // empty paged response goes through sortFixtureData, adds nothing and
-                            // resets mTodayPositionInScroll to 0.
+                            // empty paged response goes through sortFixtureData and adds nothing.
                             if (!TextUtils.isEmpty(uniqueId) || !apiGameFixture.getResponseFixture().isEmpty()) {
 
                                 if (loadingTop) {
@@ -293,6 +301,9 @@ public class GamesFragment extends BaseSwipeFragment {
                                 mItemAdapter.add(mItems);
                                 scrollToPosition(mTodayPositionInScroll);
                             } else {
+                                // A page keeps the header chosen by the first load, which a page
+                                // put on top moves down.
+                                mTodayPositionInScroll = loadingTop ? todayPosition + mItems.size() : todayPosition;
                                 if (loadingTop) {
                                     mItemAdapter.add(0, mItems);
                                     mFastAdapter.withSavedInstanceState(mSavedInstanceState);
@@ -307,7 +318,7 @@ public class GamesFragment extends BaseSwipeFragment {
                             onLoadComplete(true, null);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -478,10 +489,10 @@ public class GamesFragment extends BaseSwipeFragment {
                         mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1
                         ) instanceof BaseItem && !mLoadingContent) {
 
-                    mLoadingContent = true;
                     // The unique id of the last shown item is the cursor for the next page.
                     String token = ((BaseItem) mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1)).getUniqueId();
                     if (token != null) {
+                        mLoadingContent = true;
                         try {
                             // RecyclerView throws IllegalStateException when it is changed during
                             // a scroll or layout pass. The load still goes ahead without the
@@ -502,9 +513,9 @@ public class GamesFragment extends BaseSwipeFragment {
                 // is the first fixture shown.
                 if (mItemAdapter != null && mItemAdapter.getAdapterItemCount() > 1 &&
                         mItemAdapter.getAdapterItem(1) instanceof BaseItem && !mLoadingContent) {
-                    mLoadingContent = true;
                     String token = ((BaseItem) mItemAdapter.getAdapterItem(1)).getUniqueId();
                     if (token != null) {
+                        mLoadingContent = true;
                         try {
                             mFooterAdapter.add(new ProgressItem());
                         } catch (IllegalStateException e) {
