@@ -4,6 +4,7 @@ import static com.galvezo.mobile.profile.ProfileTabTest.*;
 import static com.galvezo.mobile.Screens.*;
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J22 editing my liked teams and leagues in the Profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,26 @@ public class LikesEditTest {
             saw(m, "Your changes were saved");
         }
         assertEquals(Collections.singleton("eg-10"), backend().likes(me[0]));
+    }
+
+    @Test
+    public void leavingWhileTheSubmitRunsDoesNotCrashOnItsReply() throws Exception {
+        RuntimeEnvironment.setQualifiers("h2000dp");
+        String[] me = newAccount("a-11");
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try (Relay relay = new Relay()) {
+            ActivityController<MainActivity> c = launch(MainActivity.class, new Intent());
+            tap(likes(c.get()), "Arsenal");
+            relay.hold = "user/set-likes";
+            c.get().mFab.performClick();
+            c.pause().stop().destroy();
+            relay.hold = null;
+            until(() -> backend().likes(me[0]).isEmpty());
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
     }
 }

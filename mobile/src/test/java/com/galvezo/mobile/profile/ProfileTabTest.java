@@ -118,7 +118,7 @@ public class ProfileTabTest {
         final String prev = System.getProperty("galvezo.api.url");
         final HttpServer http;
         public volatile boolean down;
-        volatile String hold;
+        public volatile String hold;
 
         public Relay() throws Exception {
             URL to = new URL(backend().baseUrl());

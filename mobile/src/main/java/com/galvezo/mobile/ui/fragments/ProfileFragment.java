@@ -62,6 +62,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the user's profile with their alerts, and lets the user pick what they like
@@ -80,6 +81,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
      * and delete lists.
      */
     private HashMap<String, CurrentLikes> mUserLikes;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,6 +95,12 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
         super.onStop();
         // Cancels outstanding tagged image loads once the fragment stops.
         mPicasso.cancelTag("image_tag");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -173,7 +181,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
             Observable<ApiUserProfileResponse> userProfile = mGalvezoUserApi.userProfile("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), "");
             // The network call runs on a new thread and results arrive on the main thread, where
             // the adapters are changed.
-            userProfile.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiUserProfileResponse>() {
                         @Override
@@ -213,11 +221,11 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
                                 }
                             }
                         }
-                    });
+                    }));
         } else if (getPreviousFilterPos() == 1) {
             // Setup Observable for the User Likes
             Observable<ApiUserLikesResponse> userLikes = mGalvezoUserApi.userLikes(1, "galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken());
-            userLikes.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userLikes.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiUserLikesResponse>() {
                         @Override
@@ -236,16 +244,18 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
 
                             Logging.d("Api ApiUserLikesResponse= " + apiUserLikesResponse.toString());
                             // Get Likes and populate into HashMap
-                            for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
-                                // Every like returned by the server starts as liked.
-                                // childLikeSelected later overwrites the entry when the user
-                                // toggles it.
-                                mUserLikes.put(userLikes.getId(), new CurrentLikes(userLikes.getId(), false, true));
-                            }
-                            for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
-                                // Attractions are put after event groups, so an id present in both
-                                // ends up flagged as an attraction.
-                                mUserLikes.put(userLikes.getId(), new CurrentLikes(userLikes.getId(), true, true));
+                            if (apiUserLikesResponse.getResponse().getLikes() != null) {
+                                for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
+                                    // Every like returned by the server starts as liked.
+                                    // childLikeSelected later overwrites the entry when the user
+                                    // toggles it.
+                                    mUserLikes.put(userLikes.getId(), new CurrentLikes(userLikes.getId(), false, true));
+                                }
+                                for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
+                                    // Attractions are put after event groups, so an id present in
+                                    // both ends up flagged as an attraction.
+                                    mUserLikes.put(userLikes.getId(), new CurrentLikes(userLikes.getId(), true, true));
+                                }
                             }
 
                             processLikes(apiUserLikesResponse.getResponse());
@@ -261,7 +271,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
                                 });
                             }
                         }
-                    });
+                    }));
         }
     }
 
@@ -274,7 +284,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
 
         // Setup Observable for the User Alerts
         Observable<ApiAlertsResponse> userProfile = mGalvezoAlertsApi.getAll("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), 30, uniqId);
-        userProfile.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiAlertsResponse>() {
                     @Override
@@ -346,7 +356,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
                             mFastAdapter.withSavedInstanceState(mSavedInstanceState);
                         }
                     }
-                });
+                }));
     }
 
     void setAlertsAsRead(String uniqId) {
@@ -356,7 +366,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
 
             // Setup Observable for marking alerts as seen
             Observable<ApiBaseGenericResponse> userProfile = mGalvezoAlertsApi.markSeen("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), uniqId);
-            userProfile.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiBaseGenericResponse>() {
                         @Override
@@ -381,7 +391,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
                         public void onNext(ApiBaseGenericResponse apiBaseGenericResponse) {
 
                         }
-                    });
+                    }));
         }
     }
 
@@ -441,7 +451,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
         mEndlessRecyclerOnScrollListener.resetPageCount();
 
         addUserLikes(eventGroupResponse);
-        mItemAdapter.add(new HeaderItem().withName(getString(R.string.general_likes_title)).withIdentifier(1));
+        mItemAdapter.add(new HeaderItem().withName(getString(R.string.general_likes_title)).withIdentifier(2));
         // Process List of EventGroup Tree
         mItemAdapter.add(processEventGroups(eventGroupResponse.getTree(), -1));
 
@@ -592,7 +602,7 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
         // Submit data to Server
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
         Observable<ApiBaseGenericResponse> userLikes = mGalvezoUserApi.setUserLikes("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), addList, deleteList, addEventList, deleteEventList);
-        userLikes.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(userLikes.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiBaseGenericResponse>() {
                     @Override
@@ -633,6 +643,6 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
                                 })
                                 .show();
                     }
-                });
+                }));
     }
 }
