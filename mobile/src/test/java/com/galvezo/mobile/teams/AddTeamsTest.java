@@ -21,6 +21,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J43 picking teams and leagues in AddTeamsActivity, J31 reaching it from an empty list's prompt. */
@@ -108,6 +109,27 @@ public class AddTeamsTest {
             Screens.settle();
         }
         assertEquals(Collections.singleton("a-11"), Screens.backend().likes(u[0]));
+    }
+
+    @Test
+    public void leavingWhileTheSubmitRunsDoesNotCrashOnItsReply() throws Exception {
+        String[] u = Screens.newAccount();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try (ProfileTabTest.Relay relay = new ProfileTabTest.Relay()) {
+            ActivityController<AddTeamsActivity> c = Screens.launch(AddTeamsActivity.class, AddTeamsActivity.getIntentFromInitScreen(RuntimeEnvironment.getApplication()));
+            a = c.get();
+            tap("Football", "  Premier League clubs", "    Arsenal");
+            relay.hold = "user/set-likes";
+            a.findViewById(R.id.fab).performClick();
+            c.pause().stop().destroy();
+            relay.hold = null;
+            for (int i = 0; i < 10 && Screens.backend().likes(u[0]).isEmpty(); i++) Screens.settle();
+            Screens.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

@@ -44,6 +44,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen listing the user's liked teams and the full team tree. The user's selections are kept in
@@ -62,6 +63,7 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
      * entry.
      */
     private HashMap<String, CurrentLikes> mUserLikes;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,6 +80,12 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
         super.onActivityCreated(savedInstanceState);
         // An empty id starts the load from the beginning.
         loadContent("");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -118,7 +126,7 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
         // The subscriber below runs on the main thread, so it can touch the adapters and
         // mUserLikes directly.
         Observable<ApiUserLikesResponse> call = mGalvezoUserApi.userLikes(1, "galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken());
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiUserLikesResponse>() {
                     @Override
@@ -139,21 +147,23 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
                         // Every like the server returns starts as liked. Event groups get false as
                         // the second argument and attractions get true, which matches the
                         // isAttraction split in submitLikes.
-                        for (EventGroup eventGroup : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
-                            mUserLikes.put(eventGroup.getId(), new CurrentLikes(eventGroup.getId(), false, true));
-                        }
+                        if (apiUserLikesResponse.getResponse().getLikes() != null) {
+                            for (EventGroup eventGroup : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
+                                mUserLikes.put(eventGroup.getId(), new CurrentLikes(eventGroup.getId(), false, true));
+                            }
 
-                        // Attractions are put after event groups, so an id present in both lists
-                        // ends up flagged as an attraction.
-                        for (EventGroup attractionEventGroup : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
-                            mUserLikes.put(attractionEventGroup.getId(), new CurrentLikes(attractionEventGroup.getId(), true, true));
+                            // Attractions are put after event groups, so an id present in both
+                            // lists ends up flagged as an attraction.
+                            for (EventGroup attractionEventGroup : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
+                                mUserLikes.put(attractionEventGroup.getId(), new CurrentLikes(attractionEventGroup.getId(), true, true));
+                            }
                         }
 
                         // Runs only after mUserLikes is seeded, because the items built here are
                         // given that map.
                         processLikes(apiUserLikesResponse.getResponse());
                     }
-                });
+                }));
     }
 
     void processLikes(EventGroupResponse eventGroupResponse) {
@@ -306,7 +316,7 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
 
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
         Observable<ApiBaseGenericResponse> call = mGalvezoUserApi.setUserLikes("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), addList, deleteList, addEventList, deleteEventList);
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiBaseGenericResponse>() {
                     @Override
@@ -344,7 +354,7 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
                             }
                         }).show();
                     }
-                });
+                }));
 
     }
 }
