@@ -33,6 +33,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class FollowListFragment extends BaseSwipeFragment {
 
@@ -45,6 +46,7 @@ public class FollowListFragment extends BaseSwipeFragment {
 
     String mUserId;
     int mFollowType;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @BindView(R.id.recycler_main_view)
     RelativeLayout mRecyclerMainView;
@@ -71,6 +73,12 @@ public class FollowListFragment extends BaseSwipeFragment {
         super.onStop();
         // Cancels pending image requests with this tag when the fragment stops.
         mPicasso.cancelTag("image_tag");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -104,7 +112,7 @@ public class FollowListFragment extends BaseSwipeFragment {
         }
         // The request runs on a new thread, and results are delivered on the main thread because
         // they change the adapters.
-        followList.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(followList.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiFollowResponse>() {
                     @Override
@@ -138,7 +146,7 @@ public class FollowListFragment extends BaseSwipeFragment {
                             mItemAdapter.add(items);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -158,7 +166,7 @@ public class FollowListFragment extends BaseSwipeFragment {
                         return;
                     }
                     // The last item's unique id is the cursor sent to loadContent. When it is
-                    // null, no request is made.
+                    // null, no request is made and the flag is cleared again.
                     if (((BaseItem) mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1)).getUniqueId() != null) {
                         try {
                             // If adding the spinner fails, the error is logged and the page still
@@ -168,6 +176,8 @@ public class FollowListFragment extends BaseSwipeFragment {
                             Logging.e("Can't add the spinner", e);
                         }
                         loadContent(((BaseItem) mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1)).getUniqueId());
+                    } else {
+                        mLoadingContent = false;
                     }
                 }
             }
