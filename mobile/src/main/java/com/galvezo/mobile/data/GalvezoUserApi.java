@@ -141,8 +141,9 @@ public interface GalvezoUserApi {
         );
 
 
-	@GET("auth/galvezo-login")
-    rx.Observable<ApiUserCreation> loginUser(@Query("app-id") String appId , @Query("app-platform") String AppPlatform , @Query("app-version") String appVersion , @Query("auth-galvezo-username") String username ,
-			@Query("auth-galvezo-password") String Password);
+	@FormUrlEncoded
+	@POST("auth/galvezo-login")
+    rx.Observable<ApiUserCreation> loginUser(@Query("app-id") String appId , @Query("app-platform") String AppPlatform , @Query("app-version") String appVersion , @Field("auth-galvezo-username") String username ,
+			@Field("auth-galvezo-password") String Password);
 
 }
