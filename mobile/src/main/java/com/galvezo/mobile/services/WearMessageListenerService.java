@@ -40,8 +40,11 @@ import com.squareup.picasso.Picasso;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -273,7 +276,20 @@ public class WearMessageListenerService extends WearableListenerService {
         ByteArrayInputStream bis = new ByteArrayInputStream(data.getByteArray("exception"));
         ObjectInputStream ois;
         try {
-            ois = new ObjectInputStream(bis);
+            // Resolves only what the watch's crash report holds: the exception with its causes, its
+            // stack trace and its list of suppressed exceptions.
+            ois = new ObjectInputStream(bis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    Class<?> c = super.resolveClass(desc);
+                    if (Throwable.class.isAssignableFrom(c) || c == StackTraceElement.class || c == StackTraceElement[].class
+                            || Arrays.asList("java.util.ArrayList", "java.util.Collections$EmptyList", "java.util.Collections$UnmodifiableRandomAccessList",
+                            "java.util.Collections$UnmodifiableList", "java.util.Collections$UnmodifiableCollection").contains(c.getName())) {
+                        return c;
+                    }
+                    throw new InvalidClassException(desc.getName(), "not part of an error report");
+                }
+            };
             Throwable ex = (Throwable) ois.readObject();
 
             Crashlytics.setBool("wear_exception", true);
