@@ -66,11 +66,9 @@ public class StartTest {
     }
 
     @Test
-    public void invitationForwardsToSplashOnEveryResume() {
+    public void invitationForwardsToSplashAndFinishes() {
         ActivityController<InvitationActivity> inv = Robolectric.buildActivity(InvitationActivity.class).setup();
         assertEquals(SplashActivity.class.getName(), nextClass());
-        inv.pause().stop().restart().resume();
-        assertEquals(SplashActivity.class.getName(), nextClass());
-        assertFalse(inv.get().isFinishing());
+        assertTrue(inv.get().isFinishing());
     }
 }
