@@ -63,6 +63,17 @@ public class FeatureNewActivityTest {
     }
 
     @Test
+    public void optInFailureClosesTheDialog() throws Exception {
+        account("a-11");
+        try (AutoCloseable down = serverDown()) {
+            FeatureNewActivity f = tapEnable();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(f.isFinishing());
+            assertFalse(prefs().contains("feature_new_enabled"));
+        }
+    }
+
+    @Test
     public void optInDoesNothingOffline() throws Exception {
         account("a-11");
         offline();

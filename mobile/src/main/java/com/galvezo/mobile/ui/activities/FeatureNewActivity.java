@@ -36,6 +36,7 @@ import javax.inject.Inject;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen that introduces a new feature. The user's choice is stored as a boolean under the
@@ -49,6 +50,8 @@ public class FeatureNewActivity extends Activity {
     @Inject SharedPreferences mSharedPreferences;
 
     private MaterialDialog mSavingDialog;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     public static Intent getIntent(Context context) {
         return new Intent(context, FeatureNewActivity.class);
@@ -93,6 +96,11 @@ public class FeatureNewActivity extends Activity {
         FlurryAgent.onEndSession(this);
     }
 
+    @Override protected void onDestroy() {
+        mSubscriptions.clear();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.enable_feature)
     void enableFeature() {
         // When offline, a tap does nothing: no dialog, no request and no preference change.
@@ -102,7 +110,7 @@ public class FeatureNewActivity extends Activity {
             final UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
             // The request runs on a new thread. Callbacks return on the main thread, where the
             // dialog and the activity can be touched.
-            mGalvezoUserApi.userLikes(1,
+            mSubscriptions.add(mGalvezoUserApi.userLikes(1,
                 "galvezo-android",
                 "android",
                 "8.5",
@@ -116,10 +124,11 @@ public class FeatureNewActivity extends Activity {
 
                         @Override public void onCompleted() {  }
 
-                        // A failure is only logged. No channel is added and the enabled flag is
-                        // not written.
+                        // A failure is logged and closes the dialog. No channel is added and the
+                        // enabled flag is not written.
                         @Override public void onError(Throwable e) {
                             Logging.e("Retrieval error= ", e);
+                            mSavingDialog.dismiss();
                         }
 
                         @Override
@@ -143,7 +152,7 @@ public class FeatureNewActivity extends Activity {
                             mSavingDialog.dismiss();
                             me.finish();
                         }
-                    });
+                    }));
         }
     }
 
