@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -37,6 +38,14 @@ public class WebActivityTest {
         WebActivity a = launch(WebActivity.class, WebActivity.getIntent(app(), Uri.parse("http://articles.example/1004"))).get();
         assertEquals("http://articles.example/1004", web(a).getLastLoadedUrl());
         assertEquals("http://articles.example/1004", a.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void returningKeepsThePageTheUserFollowed() {
+        ActivityController<WebActivity> c = launch(WebActivity.class, WebActivity.getIntent(app(), Uri.parse("http://articles.example/1004")));
+        ((WebView) c.get().findViewById(R.id.web_activity_web_view)).loadUrl("http://articles.example/1005");
+        c.pause().stop().restart().start().resume();
+        assertEquals("http://articles.example/1005", web(c.get()).getLastLoadedUrl());
     }
 
     @Test

@@ -30,6 +30,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class WebActivity extends BaseActivity {
 
@@ -43,6 +44,9 @@ public class WebActivity extends BaseActivity {
     String mUrlToLoad;
     String mPageTitle;
     String mContent;
+    boolean mPageLoaded;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -83,7 +87,8 @@ public class WebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        if (mWebView != null) {
+        // Loads once, so coming back keeps the page the user followed links to.
+        if (mWebView != null && !mPageLoaded) {
 
             Logging.d("ItemId= " + mWebItemId);
 
@@ -93,6 +98,7 @@ public class WebActivity extends BaseActivity {
                     getSupportActionBar().setTitle(mUrlToLoad);
                 }
                 mWebView.loadUrl(mUrlToLoad);
+                mPageLoaded = true;
 
             } else {
                 if (CommunicationUtility.isOnline(this)) {
@@ -107,7 +113,7 @@ public class WebActivity extends BaseActivity {
                             userAccount.getToken(),
                             mWebItemId);
 
-                    newsItem.subscribeOn(Schedulers.newThread())
+                    mSubscriptions.add(newsItem.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<ApiNewsItem>() {
                                            @Override
@@ -125,10 +131,11 @@ public class WebActivity extends BaseActivity {
                                                mContent = apiNewsItem.getResponse().getPayload().getContent();
                                                Logging.d("Content= " + mContent);
                                                showHtml(mContent);
+                                               mPageLoaded = true;
                                            }
                                        }
 
-                            );
+                            ));
 
                 } else {
                     Toast.makeText(this, R.string.network_connection_warning, Toast.LENGTH_LONG).show();
@@ -137,6 +144,12 @@ public class WebActivity extends BaseActivity {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
