@@ -51,6 +51,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Hosts four tabs in a ViewPager. PARTNER_APP swaps the first two, news and reports, so the tab
@@ -76,6 +77,8 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
 
     private int mTabPosition = 0;
     private boolean mUserIsInteracting;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +106,12 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
         super.onResume();
         // Runs on every return to the foreground, so the alert badge is refreshed each time.
         checkForUnseenAlerts();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -325,7 +334,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                 30);
         // The request runs off the main thread. Results come back on the main thread because
         // onNext changes views.
-        userProfile.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ApiAlertsResponse>() {
             @Override
             public void onCompleted() {
@@ -377,7 +386,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                     showFabWithAnimationDelayed(mFabNotification);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -427,7 +436,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                             userAccount.getUserId(),
                             userAccount.getToken(),
                             articleId);
-                    newsItem.subscribeOn(Schedulers.newThread())
+                    mSubscriptions.add(newsItem.subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<ApiNewsItem>() {
                                 @Override
@@ -449,7 +458,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                                     Logging.d("Content URL= " + contentUrl);
                                     openArticlePage(contentUrl);
                                 }
-                            });
+                            }));
                 } else if (reportId > 0) {
                     // Report ids open ReportActivity directly, with no network request here.
                     startActivity(ReportActivity.getIntent(this, reportId));
