@@ -145,7 +145,9 @@ public class ImageHelper {
 
         // The "image_tag" tag lets these badge requests be paused or cancelled as a group through
         // Picasso's tag calls.
-        pPicasso.load(pURL).placeholder(R.drawable.ic_muted).tag("image_tag").priority(Picasso.Priority.LOW).into(pImageView);
+        // Without a view there is nothing to load into, so the badge is skipped.
+        if (pImageView != null)
+            pPicasso.load(pURL).placeholder(R.drawable.ic_muted).tag("image_tag").priority(Picasso.Priority.LOW).into(pImageView);
 
     }
 

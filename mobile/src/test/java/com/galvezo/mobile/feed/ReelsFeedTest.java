@@ -17,7 +17,9 @@ import com.fasterxml.jackson.databind.*;
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
 import com.galvezo.mobile.ui.activities.MainActivity;
+import com.galvezo.mobile.ui.activities.UserProfileActivity;
 import com.galvezo.mobile.ui.fragments.ReportListFragment;
+import com.galvezo.mobile.ui.fragments.UserProfileVideosFragment;
 import com.galvezo.mobile.ui.fragments.api.BaseSwipeFragment;
 import com.galvezo.mobile.ui.items.*;
 import com.galvezo.mobile.ui.items.api.BaseItem;
@@ -114,6 +116,21 @@ public class ReelsFeedTest {
         until(() -> items(rv).size() > 3 && items(rv).get(1) instanceof ReplayListPhotoItem);
         assertTrue(texts(row(rv, 1)).contains("Matchday clip 1 from the stands"));
         assertTrue(items(rv).stream().anyMatch(i -> i instanceof ReplayListVideoItem));
+    }
+
+    @Test
+    public void cardsShownAfterAProfileClosesOpenTheirCommentsFromTheFeed() throws Exception {
+        newAccount("a-11", "eg-10");
+        MainActivity a = main();
+        RecyclerView rv = list(a, ReportListFragment.class);
+        UserProfileActivity p = launch(UserProfileActivity.class, UserProfileActivity.getIntent(a, "5eed00000000000000000001")).get();
+        until(() -> items(list(p, UserProfileVideosFragment.class)).stream().anyMatch(i -> i instanceof ReportListVideoItem));
+        p.finish();
+        for (int i = 0; i < items(rv).size(); i++) {
+            if (!(items(rv).get(i) instanceof ReportListVideoItem)) continue;
+            row(rv, i).findViewById(R.id.report_card_user_interaction_comment_layout).performClick();
+            assertNotNull("row " + i, shadowOf(a).getNextStartedActivityForResult());
+        }
     }
 
     @Test

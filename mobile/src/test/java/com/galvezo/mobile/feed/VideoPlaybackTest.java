@@ -5,7 +5,9 @@ import static com.galvezo.mobile.feed.ReelsFeedTest.*;
 import static org.junit.Assert.*;
 
 import android.graphics.*;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.ui.activities.MainActivity;
@@ -43,8 +45,11 @@ public class VideoPlaybackTest {
     @Test
     public void visibleVideoPlaysAndCountsReplays() throws Exception {
         int replays = backend().replays(5001);
-        ReportVideoHolder h = firstVideo(new MediaInfo(4000, 100));
+        MediaInfo clip = new MediaInfo(4000, 100);
+        clip.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ReportVideoHolder h = firstVideo(clip);
         until(h::isPlaying);
+        until(() -> h.mVideoImage.getVisibility() == View.GONE);
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(0f, player.getLeftVolume(), 0f);
         h.videoHolder.performClick();
@@ -61,6 +66,7 @@ public class VideoPlaybackTest {
         until(() -> !h.isPlaying());
         rv.smoothScrollBy(0, -half);
         until(h::isPlaying);
+        assertEquals(View.GONE, h.mVideoImage.getVisibility());
     }
 
     @Test

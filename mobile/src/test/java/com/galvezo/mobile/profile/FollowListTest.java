@@ -105,5 +105,8 @@ public class FollowListTest {
         row2.findViewById(R.id.image_indicator_container).performClick();
         until(() -> res((ImageView) row2.findViewById(R.id.image_indicator_image)) == R.drawable.icon_unfollow);
         assertEquals(Collections.singletonList(bob[0]), backend().following(me[0]));
+        row2.findViewById(R.id.image_indicator_container).performClick();
+        until(() -> res((ImageView) row2.findViewById(R.id.image_indicator_image)) == R.drawable.icon_follow);
+        assertTrue(backend().following(me[0]).isEmpty());
     }
 }

@@ -19,10 +19,9 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class InstagramNewsItem extends BaseItem {
 
     /**
-     * Static for the factory: every new holder gets the activity from the most recently built
-     * item.
+     * Kept per item. The factory gives each holder the activity its row view was inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private InstagramResponse mNewsResponse;
     private CustomTabActivityHelper mCustomTabActivityHelper;
     private ContentAdapterInterface mCallback;
@@ -73,7 +72,7 @@ public class InstagramNewsItem extends BaseItem {
     protected static class ItemFactory implements ViewHolderFactory<NewsTypeInstagramHolder> {
 
         public NewsTypeInstagramHolder create(View v) {
-            return new NewsTypeInstagramHolder(mFragmentActivity, v);
+            return new NewsTypeInstagramHolder((FragmentActivity) v.getContext(), v);
         }
     }
 

@@ -11,13 +11,12 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 /**
  * Row for the no-alerts layout. It holds no data of its own.
  */
-public class UserAlertNoneItem extends AbstractItem<UserProfileItem, AlertsNoneHolder> {
+public class UserAlertNoneItem extends AbstractItem<UserAlertNoneItem, AlertsNoneHolder> {
 
     /**
-     * Static and overwritten by each constructor. Holders made by the factory get the activity of
-     * the latest instance, so one must exist before the adapter creates this type.
+     * Kept per item. Holders made by the factory get the activity their row view was inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private static final ViewHolderFactory<? extends AlertsNoneHolder> FACTORY = new ItemFactory();
 
 
@@ -66,7 +65,7 @@ public class UserAlertNoneItem extends AbstractItem<UserProfileItem, AlertsNoneH
     protected static class ItemFactory implements ViewHolderFactory<AlertsNoneHolder> {
         @Override
         public AlertsNoneHolder create(View v) {
-            return new AlertsNoneHolder(mFragmentActivity, v);
+            return new AlertsNoneHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

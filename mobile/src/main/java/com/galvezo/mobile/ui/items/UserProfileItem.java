@@ -12,10 +12,9 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class UserProfileItem extends AbstractItem<UserProfileItem, ProfileUserHolder> {
 
     /**
-     * Static and replaced on every constructor call. Each holder the factory creates gets the
-     * activity of the most recently built item, which may not be its own.
+     * Kept per item. The factory gives each holder the activity its row view was inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private static final ViewHolderFactory<? extends ProfileUserHolder> FACTORY = new ItemFactory();
 
     private UserResponse mUserResponse;
@@ -57,10 +56,6 @@ public class UserProfileItem extends AbstractItem<UserProfileItem, ProfileUserHo
         holder.bind(mUserResponse);
     }
 
-    /**
-     * Building an item also points the shared activity at this one for all later holders of this
-     * type.
-     */
     public UserProfileItem(FragmentActivity fragmentActivity, UserResponse userResponse) {
         mFragmentActivity = fragmentActivity;
         mUserResponse = userResponse;
@@ -69,7 +64,7 @@ public class UserProfileItem extends AbstractItem<UserProfileItem, ProfileUserHo
     protected static class ItemFactory implements ViewHolderFactory<ProfileUserHolder> {
         @Override
         public ProfileUserHolder create(View v) {
-            return new ProfileUserHolder(mFragmentActivity, v);
+            return new ProfileUserHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

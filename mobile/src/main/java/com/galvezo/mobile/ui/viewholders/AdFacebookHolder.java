@@ -74,7 +74,9 @@ public class AdFacebookHolder extends RecyclerView.ViewHolder {
 
         // Render native ad
         View adView = NativeAdView.render(mContext, nativeAd, NativeAdView.Type.HEIGHT_100);
-        // The rendered ad view goes into mAdUnit, the container later registered for interaction.
+        // The rendered ad view replaces any earlier one in mAdUnit, the container later registered
+        // for interaction.
+        mAdUnit.removeAllViews();
         mAdUnit.addView(adView);
 
         NativeAd.Image adIcon = nativeAd.getAdIcon();

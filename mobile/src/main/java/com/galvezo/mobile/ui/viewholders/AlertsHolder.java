@@ -69,7 +69,7 @@ public class AlertsHolder extends RecyclerView.ViewHolder {
 
         mPostText.setText(Html.fromHtml(sourceString));
 
-        // Type ids other than 1 to 4 leave the icon as it already was.
+        // Type ids other than 1 to 4 show no icon.
         switch (alertsResponse.getTypeId()) {
             case 1:
             case 2:
@@ -87,13 +87,17 @@ public class AlertsHolder extends RecyclerView.ViewHolder {
                     mAlertTypeIcon.setImageResource(2130837584);
                 }
                 break;
+            default:
+                mAlertTypeIcon.setImageDrawable(null);
+                break;
         }
 
         // getDateGenerated is narrowed to int before it is formatted.
         mDatePosted.setText(String.valueOf(DateUtils.timeSinceEpochPosting(mFragmentActivity, alertsResponse.getDateGenerated().intValue())));
 
         // When both link ids are present, the profile listener set below replaces this one; when
-        // neither is, no listener is set.
+        // neither is, the row has no listener.
+        mAlertMainLayout.setOnClickListener(null);
         if (alertsResponse.getLinkToHuddleId() != null) {
             commentAlertClick(alertsResponse.getLinkToHuddleId());
         }

@@ -68,7 +68,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
     /**
      * A null huddle leaves the row as it was. The profile image, name and click are set only when
-     * the huddle carries a user.
+     * the huddle carries a user; without one the row's click is cleared.
      */
     public void bind(Huddle huddle) {
 
@@ -77,6 +77,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(huddle.getHeaderMessage())) {
                 mPostText.setText(huddle.getHeaderMessage());
 
+            } else {
+                mPostText.setText(null);
             }
             mPostedDate.setText(String.valueOf(DateUtils.timeSinceEpochPosting(mFragmentActivity, huddle.getDateCreated().intValue())));
 
@@ -90,6 +92,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
                 setupCommentClick(huddle.getUser().getId());
 
+            } else {
+                mCommentLayout.setOnClickListener(null);
             }
 
         }
@@ -99,7 +103,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
     /**
      * In the replay variant the user id comes from the huddle itself, while the image and name
-     * come from its user data. The click is wired only when user data is present.
+     * come from its user data. The click is wired only when user data is present, else cleared.
      */
     public void bind(com.galvezo.mobile.data.models.galvezo.replay.Huddle huddle) {
 
@@ -108,6 +112,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(huddle.getHeaderMessage())) {
                 mPostText.setText(huddle.getHeaderMessage());
 
+            } else {
+                mPostText.setText(null);
             }
             mPostedDate.setText(String.valueOf(DateUtils.timeSinceEpochPosting(mFragmentActivity, huddle.getDateCreated().intValue())));
 
@@ -120,6 +126,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
                 setupCommentClick(huddle.getUserId());
 
+            } else {
+                mCommentLayout.setOnClickListener(null);
             }
 
         }
@@ -137,6 +145,8 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(comment.getMessage())) {
                 mPostText.setText(comment.getMessage());
 
+            } else {
+                mPostText.setText(null);
             }
             mPostedDate.setText(String.valueOf(DateUtils.timeSinceEpochPosting(mFragmentActivity, comment.getDatePosted().intValue())));
 

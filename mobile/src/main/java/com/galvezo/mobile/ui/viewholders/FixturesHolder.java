@@ -92,12 +92,14 @@ public class FixturesHolder extends RecyclerView.ViewHolder {
             viewGameSwitcher.setDisplayedChild(viewGameSwitcher.indexOfChild(gameLayout));
             txtHomeTeamScore.setText(String.valueOf(fixtureData.getHomeTeamScore()));
             txtAwayTeamScore.setText(String.valueOf(fixtureData.getAwayTeamScore()));
-            // The progress bar is set only for a playing game with a percentage from 0 to 100. For
-            // example, 45 gives a bar at 45, while 120 or -1 leaves the bar as it was.
+            // The progress bar is shown only for a playing game with a percentage from 0 to 100. For
+            // example, 45 gives a bar at 45, while 120 or -1 hides the bar.
             if (fixtureData.getStatus().equals(EventID.TYPE_PLAYING) && fixtureData.getPercentagePlayed() >= 0 && fixtureData.getPercentagePlayed() <= 100) {
 
                 gameProgress.setProgress(fixtureData.getPercentagePlayed());
                 gameProgress.setVisibility(View.VISIBLE);
+            } else {
+                gameProgress.setVisibility(View.GONE);
             }
 
         }

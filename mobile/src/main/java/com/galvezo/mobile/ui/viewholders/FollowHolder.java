@@ -19,6 +19,7 @@ import com.galvezo.mobile.data.GalvezoUserApi;
 import com.galvezo.mobile.data.models.galvezo.api.ApiUserFollowResponse;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
 import com.galvezo.mobile.data.models.galvezo.follows.User;
+import com.galvezo.mobile.data.models.galvezo.user.UserStats;
 import com.galvezo.mobile.interfaces.ContentAdapterInterface;
 import com.galvezo.mobile.ui.activities.UserProfileActivity;
 import com.galvezo.mobile.ui.viewholders.api.ViewHolderUtils;
@@ -104,12 +105,12 @@ public class FollowHolder extends RecyclerView.ViewHolder {
         mFollowIndicatorContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The choice uses the stats that arrived with this User. A reply from followUser()
-                // or unFollowUser() changes the indicator but not getIFollow().
+                // The choice uses this User's stats, which an ok reply from followUser() or
+                // unFollowUser() updates along with the indicator.
                 if (user.getUserStats().getIFollow() == 1) {
-                    unFollowUser(userAccount, user.getId());
+                    unFollowUser(userAccount, user.getId(), user.getUserStats());
                 } else {
-                    followUser(userAccount, user.getId());
+                    followUser(userAccount, user.getId(), user.getUserStats());
                 }
             }
         });
@@ -156,7 +157,7 @@ public class FollowHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    void followUser(final UserAccount userAccount, final String userId) {
+    void followUser(final UserAccount userAccount, final String userId, final UserStats userStats) {
         // When offline, no request is sent and a toast is shown instead.
         if (CommunicationUtility.isOnline(mFragmentActivity)) {
             Observable<ApiUserFollowResponse> userInfo = mGalvezoUserApi.followUser("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), userId);
@@ -180,9 +181,10 @@ public class FollowHolder extends RecyclerView.ViewHolder {
 
                         @Override
                         public void onNext(ApiUserFollowResponse apiUserFollowResponse) {
-                            // The indicator moves to "followed" only when the reply has a response
-                            // body and its status is "ok". Otherwise it is left as it was.
+                            // The stats and indicator move to "followed" only when the reply has a
+                            // response body and its status is "ok". Otherwise they are left as they were.
                             if (apiUserFollowResponse.getResponse() != null && apiUserFollowResponse.getStatus().equals("ok")) {
+                                userStats.setIFollow(1);
                                 switchIndicator(1);
                             } else {
                                 Logging.e("No user info");
@@ -194,7 +196,7 @@ public class FollowHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    void unFollowUser(final UserAccount userAccount, final String userId) {
+    void unFollowUser(final UserAccount userAccount, final String userId, final UserStats userStats) {
         if (CommunicationUtility.isOnline(mFragmentActivity)) {
             Observable<ApiUserFollowResponse> userInfo = mGalvezoUserApi.unFollowUser("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), userId);
 
@@ -215,9 +217,10 @@ public class FollowHolder extends RecyclerView.ViewHolder {
 
                         @Override
                         public void onNext(ApiUserFollowResponse apiUserFollowResponse) {
-                            // The indicator returns to "not followed" only on a non-null response
-                            // with status "ok".
+                            // The stats and indicator return to "not followed" only on a non-null
+                            // response with status "ok".
                             if (apiUserFollowResponse.getResponse() != null && apiUserFollowResponse.getStatus().equals("ok")) {
+                                userStats.setIFollow(0);
                                 switchIndicator(0);
                             } else {
                                 Logging.e("No user info");

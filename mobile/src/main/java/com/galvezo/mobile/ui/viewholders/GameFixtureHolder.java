@@ -53,10 +53,12 @@ public class GameFixtureHolder extends RecyclerView.ViewHolder {
     public void bind(final CardFixtures cardFixtures) {
         Logging.i("Binding game fixture");
 
-        // A null or empty name leaves the text unchanged, so a recycled holder keeps the earlier
-        // league name.
+        // A null or empty name clears the text, so a recycled holder drops the earlier league
+        // name.
         if (!TextUtils.isEmpty(cardFixtures.getEventGroup().getName())) {
             mLeagueName.setText(String.valueOf(cardFixtures.getEventGroup().getName()));
+        } else {
+            mLeagueName.setText(null);
         }
         if (cardFixtures.getEventGroup().hasStandings()) {
             mStandingArrow.setVisibility(View.VISIBLE);

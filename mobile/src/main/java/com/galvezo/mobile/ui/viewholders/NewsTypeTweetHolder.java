@@ -77,7 +77,9 @@ public class NewsTypeTweetHolder extends NewsTypeBaseHolder {
         // ever shown.
         String newsImageUrl = "";
 
-        if (newsResponse.getPayload().getEntities().getMedia().size() > 0) {
+        if (newsResponse.getPayload().getEntities() != null &&
+                newsResponse.getPayload().getEntities().getMedia() != null &&
+                newsResponse.getPayload().getEntities().getMedia().size() > 0) {
             newsImageUrl = ((Media) newsResponse.getPayload().getEntities().getMedia().get(0)).getMediaUrl();
         }
 

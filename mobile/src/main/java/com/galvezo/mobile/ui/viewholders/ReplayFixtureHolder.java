@@ -117,7 +117,8 @@ public class ReplayFixtureHolder extends RecyclerView.ViewHolder {
         mAwayTeam.setText(String.valueOf(fixtureData.getAwayTeamName()));
 
         // A fixture with the fixture status shows its start time. Every other status shows the
-        // score.
+        // score. The progress bar stays hidden unless the game is playing.
+        mGameProgress.setVisibility(View.GONE);
         if (fixtureData.getStatus().equals(EventID.TYPE_FIXTURE)) {
             // mGameTime must be a direct child of the switcher. Otherwise indexOfChild returns -1,
             // and ViewAnimator wraps that to the last child.
@@ -129,9 +130,9 @@ public class ReplayFixtureHolder extends RecyclerView.ViewHolder {
             mHomeTeamScore.setText(String.valueOf(fixtureData.getHomeTeamScore()));
             mAwayTeamScore.setText(String.valueOf(fixtureData.getAwayTeamScore()));
 
-            // Only a playing fixture touches the progress bar, and only for a percentage from 0 to
+            // Only a playing fixture shows the progress bar, and only for a percentage from 0 to
             // 100. For example, 45 fills 45 of the default maximum of 100. Values out of range
-            // leave the bar as it was.
+            // leave the bar hidden.
             if (fixtureData.getStatus().equals(EventID.TYPE_PLAYING)) {
                 if (fixtureData.getPercentagePlayed() >= 0 && fixtureData.getPercentagePlayed() <= 100) {
                     mGameProgress.setProgress(fixtureData.getPercentagePlayed());

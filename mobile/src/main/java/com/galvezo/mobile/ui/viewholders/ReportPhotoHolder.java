@@ -46,8 +46,9 @@ public class ReportPhotoHolder extends ReportBaseHolder {
                                boolean showGameResult, boolean enableProfileClickThrough) {
         super.bind(contentAdapter, response, showGameResult, enableProfileClickThrough);
         Logging.d("Additional Info= " + response.getAdditionalProperties().toString());
-        // A report without paragraphs never calls displayExpiredBar, so the bar keeps whatever
-        // state a previous bind of this recycled holder left.
+        // The bar is hidden first, so a report without a photo paragraph with media does not keep
+        // the state a previous bind of this recycled holder left.
+        displayExpiredBar(null);
         if (response.getReport().getParagraphs() != null) {
             for (Paragraph p : response.getReport().getParagraphs()) {
                 // When several photo paragraphs carry media, the last one decides the bar's text
@@ -68,6 +69,9 @@ public class ReportPhotoHolder extends ReportBaseHolder {
                                   Picasso.Priority.HIGH);
 
             displayExpiredBar(response.getPayload().getExpiredMessage());
+        } else {
+            mVideoImage.setImageDrawable(null);
+            displayExpiredBar(null);
         }
     }
 

@@ -96,9 +96,9 @@ public class ReportVideoHolder extends ReportBaseHolder implements ToroPlayer {
         super.bind(contentAdapater, response, showGameResult, enableProfileClickThrough);
 
         Logging.i("Setting up a video item");
-        // The video id is the huddle id for reports but the paragraph id in the paragraph variant.
-        // The replay-count request reports this value.
-        mVideoId = response.getHuddle().getId();
+        // The video id is the huddle id for reports (0 without one) but the paragraph id in the
+        // paragraph variant. The replay-count request reports this value.
+        mVideoId = response.getHuddle() != null ? response.getHuddle().getId() : 0;
         Logging.d("Additional Info= " + response.getAdditionalProperties().toString());
         for (Paragraph p : response.getReport().getParagraphs()) {
             configurePlayer(p);
@@ -253,7 +253,7 @@ public class ReportVideoHolder extends ReportBaseHolder implements ToroPlayer {
         if (mVideoView != null) {
             mVideoView.start();
         }
-        mVideoImage.setVisibility(View.VISIBLE);
+        mVideoImage.setVisibility(View.GONE);
     }
 
     @Override public void pause() {

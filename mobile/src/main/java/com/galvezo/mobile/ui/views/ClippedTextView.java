@@ -56,9 +56,10 @@ public class ClippedTextView extends TextView {
         if (l != null && l.getLineCount() > 3) {
             mOriginalText = getText().toString();
 
-            if (!TextUtils.isEmpty(mOriginalText) && mOriginalText.length() > 1) {
+            if (!TextUtils.isEmpty(mOriginalText) && mOriginalText.length() > 1 + mEllipse.length()) {
                 // This drops one character plus the full length of the ellipse markup, not just
-                // its visible text. For example, 200 characters with 40 of markup keep 159.
+                // its visible text. For example, 200 characters with 40 of markup keep 159. Text
+                // no longer than that is left whole.
                 mOriginalText = mOriginalText.substring(0, (mOriginalText.length() - 1) - mEllipse.length());
                 setText(Html.fromHtml(mOriginalText + mEllipse));
                 // The view is measured again so its size reflects the shortened text.

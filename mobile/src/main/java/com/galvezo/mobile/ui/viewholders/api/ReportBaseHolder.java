@@ -153,7 +153,8 @@ public class ReportBaseHolder extends RecyclerView.ViewHolder {
           case "text":
             if (mClippedMainText != null) {
               mClippedMainText.setVisibility(View.VISIBLE);
-              mClippedMainText.setHuddle(reportResponse.getHuddle().getId());
+              // Without a huddle the id is 0, so tapping the text opens nothing.
+              mClippedMainText.setHuddle(reportResponse.getHuddle() != null ? reportResponse.getHuddle().getId() : 0);
               mClippedMainText.setText(Html.fromHtml(p.getMessage()));
             }
             if (mExpandableMainText != null) {
@@ -411,6 +412,7 @@ public class ReportBaseHolder extends RecyclerView.ViewHolder {
         viewGameSwitcher.setDisplayedChild(viewGameSwitcher.indexOfChild(txtGameTime));
         txtGameTime.setText(String.valueOf(DateUtils.timeSinceEpochAsTime(mFragmentActivity,
             cardFixtureData.getTimeStart())));
+        gameProgress.setVisibility(View.GONE);
       } else {
         viewGameSwitcher.setDisplayedChild(viewGameSwitcher.indexOfChild(gameLayout));
         txtHomeTeamScore.setText(String.valueOf(cardFixtureData.getHomeTeamScore()));
@@ -444,7 +446,8 @@ public class ReportBaseHolder extends RecyclerView.ViewHolder {
   /**
    * Uses only the first event in the tags. Missing scores, percentage or times become 0 and
    * missing images become "". A missing event, attraction or team raises NullPointerException,
-   * which hides the fixture layout instead of failing the card.
+   * and an empty event list IndexOutOfBoundsException; either hides the fixture layout instead of
+   * failing the card.
    */
   void setupGameBar(Tags tags) {
     try {
@@ -462,7 +465,7 @@ public class ReportBaseHolder extends RecyclerView.ViewHolder {
           tags.getEvents().get(0).getAttractions().getAway().getImage() == null ? "" : tags.getEvents().get(0).getAttractions().getAway().getImage(), "", "", ""
       );
       gameBar(cardFixtureData);
-    } catch (NullPointerException nPe) {
+    } catch (NullPointerException | IndexOutOfBoundsException nPe) {
       Logging.e("Can't setup game bar", nPe);
       fixtureLayout.setVisibility(View.GONE);
     }
