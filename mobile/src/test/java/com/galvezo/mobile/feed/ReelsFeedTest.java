@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J12 the Reels feed, J32 retry after a failed load, J33 the sponsored card path. Helpers for the other feed/report tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +120,7 @@ public class ReelsFeedTest {
     }
 
     @Test
-    public void cardsShownAfterAProfileClosesOpenTheirCommentsFromTheFeed() throws Exception {
+    public void cardsShownAfterAProfileClosesOpenTheirMenuOnTheFeed() throws Exception {
         newAccount("a-11", "eg-10");
         MainActivity a = main();
         RecyclerView rv = list(a, ReportListFragment.class);
@@ -128,8 +129,10 @@ public class ReelsFeedTest {
         p.finish();
         for (int i = 0; i < items(rv).size(); i++) {
             if (!(items(rv).get(i) instanceof ReportListVideoItem)) continue;
-            row(rv, i).findViewById(R.id.report_card_user_interaction_comment_layout).performClick();
-            assertNotNull("row " + i, shadowOf(a).getNextStartedActivityForResult());
+            row(rv, i).findViewById(R.id.dot_menu).performClick();
+            android.content.Context menu = ShadowDialog.getLatestDialog().getContext();
+            while (!(menu instanceof android.app.Activity)) menu = ((android.content.ContextWrapper) menu).getBaseContext();
+            assertSame("row " + i, a, menu);
         }
     }
 
