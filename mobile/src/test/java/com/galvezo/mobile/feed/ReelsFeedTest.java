@@ -17,7 +17,9 @@ import com.fasterxml.jackson.databind.*;
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
 import com.galvezo.mobile.ui.activities.MainActivity;
+import com.galvezo.mobile.ui.activities.UserProfileActivity;
 import com.galvezo.mobile.ui.fragments.ReportListFragment;
+import com.galvezo.mobile.ui.fragments.UserProfileVideosFragment;
 import com.galvezo.mobile.ui.fragments.api.BaseSwipeFragment;
 import com.galvezo.mobile.ui.items.*;
 import com.galvezo.mobile.ui.items.api.BaseItem;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J12 the Reels feed, J32 retry after a failed load, J33 the sponsored card path. Helpers for the other feed/report tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +117,23 @@ public class ReelsFeedTest {
         until(() -> items(rv).size() > 3 && items(rv).get(1) instanceof ReplayListPhotoItem);
         assertTrue(texts(row(rv, 1)).contains("Matchday clip 1 from the stands"));
         assertTrue(items(rv).stream().anyMatch(i -> i instanceof ReplayListVideoItem));
+    }
+
+    @Test
+    public void cardsShownAfterAProfileClosesOpenTheirMenuOnTheFeed() throws Exception {
+        newAccount("a-11", "eg-10");
+        MainActivity a = main();
+        RecyclerView rv = list(a, ReportListFragment.class);
+        UserProfileActivity p = launch(UserProfileActivity.class, UserProfileActivity.getIntent(a, "5eed00000000000000000001")).get();
+        until(() -> items(list(p, UserProfileVideosFragment.class)).stream().anyMatch(i -> i instanceof ReportListVideoItem));
+        p.finish();
+        for (int i = 0; i < items(rv).size(); i++) {
+            if (!(items(rv).get(i) instanceof ReportListVideoItem)) continue;
+            row(rv, i).findViewById(R.id.dot_menu).performClick();
+            android.content.Context menu = ShadowDialog.getLatestDialog().getContext();
+            while (!(menu instanceof android.app.Activity)) menu = ((android.content.ContextWrapper) menu).getBaseContext();
+            assertSame("row " + i, a, menu);
+        }
     }
 
     @Test
