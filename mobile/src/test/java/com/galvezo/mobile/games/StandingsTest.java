@@ -93,5 +93,7 @@ public class StandingsTest {
                 RuntimeEnvironment.getApplication().getString(R.string.retry)), row(table(s), 0));
         assertEquals(View.GONE, s.findViewById(R.id.toolbar_league_icon).getVisibility());
         assertEquals(0, table(standings("", "La Liga")).getAdapter().getItemCount());
+        // A league whose standings have no groups yet: an empty table, not a load error
+        assertEquals(0, table(standings("eg-11", "FA Cup")).getAdapter().getItemCount());
     }
 }

@@ -37,6 +37,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the standings for one event group and lists each group's table. When the groups have two
@@ -49,6 +50,8 @@ public class StandingsFragment extends BaseSwipeFragment
     private String              mEventGroupId;
     private List<Group>         mGroups;
     private List<Key>           mKeyTable;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
@@ -88,6 +91,13 @@ public class StandingsFragment extends BaseSwipeFragment
         super.onStop();
         // Cancels pending loads under the same tag the scroll listener pauses and resumes.
         mPicasso.cancelTag("image_tag");
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -159,7 +169,7 @@ public class StandingsFragment extends BaseSwipeFragment
 
             // The request runs on a new thread and the results arrive on the main thread, because
             // the callbacks touch views.
-            apiStandingResponseObservable
+            mSubscriptions.add(apiStandingResponseObservable
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiStandingResponse>()
@@ -203,10 +213,11 @@ public class StandingsFragment extends BaseSwipeFragment
                                         // Same rule as onResume. With a single type the spinner
                                         // stays GONE, so the table is built at once from the first
                                         // group's type. With two or more types, the spinner
-                                        // listener builds it.
+                                        // listener builds it. With no groups, no table is built.
                                         if (mFilterSpinner != null)
                                         {
-                                            if (mFilterSpinner.getVisibility() == View.GONE)
+                                            if (mFilterSpinner.getVisibility() == View.GONE && apiStandingResponse.getResponse().getGroups() != null
+                                                    && !apiStandingResponse.getResponse().getGroups().isEmpty())
                                                 createStandingsTable(apiStandingResponse.getResponse().getGroups(),
                                                         apiStandingResponse.getResponse().getKey(),
                                                         apiStandingResponse.getResponse().getGroups().get(0).getType());
@@ -214,7 +225,7 @@ public class StandingsFragment extends BaseSwipeFragment
                                     }
                             }
                         }
-                    });
+                    }));
         }
     }
 
