@@ -530,7 +530,7 @@ public class BaseSwipeFragment extends BaseFragment implements
                         Logging.i("Facebook Ad - AdapterItemCount= " + mItemAdapter.getAdapterItemCount() + " currentCount= " + currentCount + " adPos= " + adPos);
                         if (adPos > 0) {
                             try {
-                                mItemAdapter.add(adPos, new AdFacebookItem(mNativeFacebookAd, ad));
+                                mItemAdapter.add(adPos, new AdFacebookItem((NativeAd) ad, ad));
                             } catch (IndexOutOfBoundsException e){
                                 Logging.e("Ad position was larger or smaller than the available list", e);
                             }
