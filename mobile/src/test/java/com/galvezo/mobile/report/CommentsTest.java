@@ -25,8 +25,10 @@ import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J27 open a card's comments, J36 read and post comments; J26/J29 from a comment row. */
@@ -94,6 +96,23 @@ public class CommentsTest {
         store(me[0], me[1]);
         c.findViewById(R.id.snackbar_action).performClick();
         until(() -> posted(6002, me[0], "Offside!"));
+    }
+
+    @Test
+    public void leavingBeforeTheReplies() throws Exception {
+        newAccount();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            ActivityController<AddCommentActivity> c = Robolectric.buildActivity(AddCommentActivity.class,
+                    AddCommentActivity.getIntent(RuntimeEnvironment.getApplication(), 6002)).setup();
+            post(c.get(), "Leaving now");
+            c.pause().stop().destroy();
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

@@ -56,6 +56,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows a huddle's original post followed by its comments, posts new comments, and reports a
@@ -78,6 +79,8 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
     private MaterialDialog mPostDialog;
 
     private int mHuddleId;
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,6 +110,12 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
         // listener pauses and resumes the same tag.
         mPicasso.cancelTag("image_tag");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -200,7 +209,7 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
                 mHuddleId);
         // The request runs off the main thread. Results come back on the main thread because
         // onNext changes adapters.
-        huddleCommentList.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(huddleCommentList.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiHuddleResponse>() {
                     @Override
@@ -269,7 +278,7 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
 
                         }
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.add_comment_post_comment)
@@ -305,7 +314,7 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
                     userAccount.getToken(),
                     mHuddleId,
                     mUsersComment.getText().toString());
-            postComment.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(postComment.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiPostedCommentResponse>() {
                         @Override
@@ -374,7 +383,7 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
                                         .show();
                             }
                         }
-                    });
+                    }));
         } else {
             Snackbar.make(mRecyclerMainView, R.string.common_no_internet, Snackbar.LENGTH_LONG)
                     .setActionTextColor(ContextCompat.getColor(getContext(), android.R.color.holo_red_light))

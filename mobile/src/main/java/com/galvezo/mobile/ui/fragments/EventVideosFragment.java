@@ -27,6 +27,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Pages through videos for the event id supplied by the hosting EventVideosActivity. Each next
@@ -35,10 +36,18 @@ import rx.schedulers.Schedulers;
 public class EventVideosFragment extends BaseSwipeFragment {
     SharedPreferences mSharedPreferences;
 
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GalvezoApplication.get(getActivity()).inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
 
@@ -97,7 +106,7 @@ public class EventVideosFragment extends BaseSwipeFragment {
         // Requests 30 items per page after uniqid. The host activity must be an
         // EventVideosActivity, or this cast throws.
         Observable<ApiGenericListResponse> call = mGalvezoApi.getGameVideos("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), 30, uniqid, ((EventVideosActivity) getActivity()).getEventId());
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGenericListResponse>() {
                     @Override
@@ -144,6 +153,6 @@ public class EventVideosFragment extends BaseSwipeFragment {
                             mFastAdapter.withSavedInstanceState(mSavedInstanceState);
                         }
                     }
-                });
+                }));
     }
 }

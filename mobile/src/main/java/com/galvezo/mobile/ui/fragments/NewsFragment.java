@@ -35,6 +35,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * News feed list with cursor paging. Partner builds show a filter spinner whose position picks the
@@ -43,12 +44,18 @@ import rx.schedulers.Schedulers;
 public class NewsFragment extends BaseSwipeFragment {
     @Inject HttpProxyCacheServer mVideoProxyCacheServer;
     @Inject SharedPreferences mSharedPreferences;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run here, before loadContent reads mSharedPreferences for the user
         // account.
         GalvezoApplication.get(getActivity()).inject(this);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override protected int setFragmentViewIdentifier() {
@@ -107,10 +114,10 @@ public class NewsFragment extends BaseSwipeFragment {
                     && mItemAdapter.getAdapterItemCount() > 0
                     && mItemAdapter.getAdapterItem(mItemAdapter.getAdapterItemCount() - 1) instanceof BaseItem
                     && !mLoadingContent) {
-                    mLoadingContent = true;
                     // the last item's unique id is the paging cursor for the next page
                     if (((BaseItem) mItemAdapter.getAdapterItem(
                         mItemAdapter.getAdapterItemCount() - 1)).getUniqueId() != null) {
+                        mLoadingContent = true;
                         try {
                             // RecyclerView can throw IllegalStateException when its adapter
                             // changes during a scroll callback; the next page still loads, just
@@ -141,7 +148,7 @@ public class NewsFragment extends BaseSwipeFragment {
             Observable<ApiUserLikesResponse> generalLists =
                 mGalvezoUserApi.userLikes(1, "galvezo-android", "android",
                     "8.5", userAccount.getUserId(), userAccount.getToken());
-            generalLists.subscribeOn(Schedulers.newThread())
+            mSubscriptions.add(generalLists.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiUserLikesResponse>() {
 
@@ -173,7 +180,7 @@ public class NewsFragment extends BaseSwipeFragment {
                             }
                         }
                     }
-                });
+                }));
         } else {
             loadNewsJson("");
         }
@@ -195,7 +202,7 @@ public class NewsFragment extends BaseSwipeFragment {
                 30, uniqid);
         }
 
-        newsFeed.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(newsFeed.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<ApiGenericListResponse>() {
 
@@ -231,6 +238,6 @@ public class NewsFragment extends BaseSwipeFragment {
                         mFastAdapter.withSavedInstanceState(mSavedInstanceState);
                     }
                 }
-            });
+            }));
     }
 }

@@ -41,6 +41,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ReportFragment extends BaseSwipeFragment {
 
@@ -61,6 +62,8 @@ public class ReportFragment extends BaseSwipeFragment {
 
     private int mReportId;
 
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +71,12 @@ public class ReportFragment extends BaseSwipeFragment {
         GalvezoApplication.get(getActivity()).inject(this);
         // The arguments bundle must be set, or this throws. A missing report id key reads as 0.
         mReportId = getArguments().getInt(ReportActivity.BUNDLE_REPORT_ID);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
 
@@ -111,7 +120,7 @@ public class ReportFragment extends BaseSwipeFragment {
                 "8.5", userAccount.getUserId(), userAccount.getToken(), mReportId);
         // The network call runs on a new thread. Results come back on the main thread because the
         // callbacks touch views and adapters.
-        apiReportResponse
+        mSubscriptions.add(apiReportResponse
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGenericResponse>() {
@@ -170,7 +179,7 @@ public class ReportFragment extends BaseSwipeFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
     private void updateUserInteractionBar(final Huddle huddle) {

@@ -33,17 +33,26 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ReportListFragment extends BaseSwipeFragment {
 
     @Inject
     HttpProxyCacheServer mVideoCacheServer;
 
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GalvezoApplication.get(getActivity()).inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
 
@@ -139,7 +148,7 @@ public class ReportListFragment extends BaseSwipeFragment {
             replayLists = mGalvezoApi.myReplayList("galvezo-android", "android",
                     "8.5", userAccount.getUserId(), userAccount.getToken(), 30, uniqid);
         }
-        replayLists
+        mSubscriptions.add(replayLists
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGenericListResponse>() {
@@ -183,7 +192,7 @@ public class ReportListFragment extends BaseSwipeFragment {
                             mFastAdapter.withSavedInstanceState(mSavedInstanceState);
                         }
                     }
-                });
+                }));
 
     }
 }

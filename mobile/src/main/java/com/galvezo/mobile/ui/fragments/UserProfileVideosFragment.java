@@ -29,6 +29,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows a user's videos as a list that loads one page at a time. Each later page is requested with
@@ -38,12 +39,20 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
 
     @Inject SharedPreferences mSharedPreferences;
 
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate. loadContent reads mSharedPreferences to get the
         // signed-in account.
         GalvezoApplication.get(getActivity()).inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
@@ -124,7 +133,7 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
 
         // The request runs off the main thread. Results come back on the main thread because
         // onNext changes the adapters.
-        replayList.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(replayList.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGenericListResponse>() {
                     @Override
@@ -166,7 +175,7 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
 
                         }
                     }
-                });
+                }));
     }
 
 }
