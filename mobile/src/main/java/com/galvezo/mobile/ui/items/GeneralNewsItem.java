@@ -19,10 +19,10 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class GeneralNewsItem extends BaseItem {
 
     /**
-     * Only the activity is static, because the factory needs it when creating holders; it reflects
-     * the most recently built item.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private NewsResponse mNewsResponse;
     private CustomTabActivityHelper mCustomTabActivityHelper;
     private ContentAdapterInterface mCallback;
@@ -74,7 +74,7 @@ public class GeneralNewsItem extends BaseItem {
         public NewsTypeNewsHolder create(View v) {
             // The holder gets only the activity here; the callback, helper and data come later
             // through bind.
-            return new NewsTypeNewsHolder(mFragmentActivity, v);
+            return new NewsTypeNewsHolder((FragmentActivity) v.getContext(), v);
         }
     }
 

@@ -16,10 +16,10 @@ public class ReplayListVideoItem extends BaseItem {
     private static final ViewHolderFactory<? extends ReportVideoHolder> FACTORY = new ItemFactory();
     private ContentAdapterInterface mCallback;
     /**
-     * This field is static, so each constructor call overwrites it. The shared factory builds
-     * holders with the activity of the most recently created item of this class.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private boolean mProfileClickThrough = true;
     private boolean mDisplayGameResult;
     private ReplayResponse mReplayResponse;
@@ -72,7 +72,7 @@ public class ReplayListVideoItem extends BaseItem {
     protected static class ItemFactory implements ViewHolderFactory<ReportVideoHolder> {
         @Override
         public ReportVideoHolder create(View v) {
-            return new ReportVideoHolder(mFragmentActivity, v);
+            return new ReportVideoHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

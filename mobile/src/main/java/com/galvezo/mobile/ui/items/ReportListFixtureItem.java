@@ -14,10 +14,10 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class ReportListFixtureItem extends AbstractItem {
     private static final ViewHolderFactory<? extends ReplayFixtureHolder> FACTORY = new ItemFactory();
     /**
-     * This field is static, so each constructor call overwrites it. The shared factory builds
-     * holders with the activity of the most recently created item of this class.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private ContentAdapterInterface mCallback;
     private Fixture mFixture;
 
@@ -57,7 +57,7 @@ public class ReportListFixtureItem extends AbstractItem {
     protected static class ItemFactory implements ViewHolderFactory<ReplayFixtureHolder> {
         @Override
         public ReplayFixtureHolder create(View v) {
-            return new ReplayFixtureHolder(mFragmentActivity, v);
+            return new ReplayFixtureHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

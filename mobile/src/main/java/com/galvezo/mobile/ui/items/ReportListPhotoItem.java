@@ -16,10 +16,10 @@ public class ReportListPhotoItem extends BaseItem {
     private static final ViewHolderFactory<? extends ReportPhotoHolder> FACTORY = new ItemFactory();
     private ContentAdapterInterface mCallback;
     /**
-     * This field is static, so each constructor call overwrites it. The shared factory builds
-     * holders with the activity of the most recently created item of this class.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private boolean mProfileClickThrough = true;
     private ReportResponse mReportResponse;
     private boolean mDisplayGameResult;
@@ -72,7 +72,7 @@ public class ReportListPhotoItem extends BaseItem {
     protected static class ItemFactory implements ViewHolderFactory<ReportPhotoHolder> {
         @Override
         public ReportPhotoHolder create(View v) {
-            return new ReportPhotoHolder(mFragmentActivity, v);
+            return new ReportPhotoHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

@@ -15,10 +15,10 @@ public class ReportPhotoItem extends AbstractItem {
 
     private static final ViewHolderFactory<? extends ReportPhotoHolder> FACTORY = new ItemFactory();
     /**
-     * This field is static, so each constructor call overwrites it. The shared factory builds
-     * holders with the activity of the most recently created item of this class.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
 
     private Huddle mHuddle;
     private Paragraph mParagraph;
@@ -60,7 +60,7 @@ public class ReportPhotoItem extends AbstractItem {
     protected static class ItemFactory implements ViewHolderFactory<ReportPhotoHolder> {
         @Override
         public ReportPhotoHolder create(View v) {
-            return new ReportPhotoHolder(mFragmentActivity, v);
+            return new ReportPhotoHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

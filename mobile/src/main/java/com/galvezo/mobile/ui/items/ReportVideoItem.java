@@ -14,10 +14,10 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class ReportVideoItem extends AbstractItem {
     private static final ViewHolderFactory<? extends ReportVideoHolder> FACTORY = new ItemFactory();
     /**
-     * This field is static, so each constructor call overwrites it. The shared factory builds
-     * holders with the activity of the most recently created item of this class.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
 
     private Paragraph mParagraph;
     private Huddle mHuddle;
@@ -59,7 +59,7 @@ public class ReportVideoItem extends AbstractItem {
     protected static class ItemFactory implements ViewHolderFactory<ReportVideoHolder> {
         @Override
         public ReportVideoHolder create(View v) {
-            return new ReportVideoHolder(mFragmentActivity, v);
+            return new ReportVideoHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }

@@ -15,11 +15,10 @@ import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 public class TweetNewsItem extends BaseItem {
 
     /**
-     * Static, so all instances share one activity. Each constructor overwrites it, and the factory
-     * gives every new holder whichever activity was set last. An item must be built before the
-     * adapter creates a holder of this type.
+     * Kept per item. The shared factory builds each holder with the activity its row view was
+     * inflated in.
      */
-    private static FragmentActivity mFragmentActivity;
+    private FragmentActivity mFragmentActivity;
     private static final ViewHolderFactory<? extends NewsTypeTweetHolder> FACTORY = new ItemFactory();
 
     private ContentAdapterInterface mCallback;
@@ -82,7 +81,7 @@ public class TweetNewsItem extends BaseItem {
     protected static class ItemFactory implements ViewHolderFactory<NewsTypeTweetHolder> {
         @Override
         public NewsTypeTweetHolder create(View v) {
-            return new NewsTypeTweetHolder(mFragmentActivity, v);
+            return new NewsTypeTweetHolder((FragmentActivity) v.getContext(), v);
         }
     }
 }
