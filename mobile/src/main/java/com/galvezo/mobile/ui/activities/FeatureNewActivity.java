@@ -138,11 +138,13 @@ public class FeatureNewActivity extends Activity {
                             List<String> notificationListAdd = new ArrayList<>();
                             Logging.d("Api ApiUserLikesResponse= " + apiUserLikesResponse.toString());
 
-                            for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
-                                notificationListAdd.add("E-" + userLikes.getId());
-                            }
-                            for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
-                                notificationListAdd.add("A-" + userLikes.getId());
+                            if (apiUserLikesResponse.getResponse().getLikes() != null) {
+                                for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getEventgroups()) {
+                                    notificationListAdd.add("E-" + userLikes.getId());
+                                }
+                                for (EventGroup userLikes : apiUserLikesResponse.getResponse().getLikes().getAttractions()) {
+                                    notificationListAdd.add("A-" + userLikes.getId());
+                                }
                             }
 
                             Notifications.addChannels(notificationListAdd);

@@ -169,9 +169,10 @@ public class NewsFragment extends BaseSwipeFragment {
                         if (!apiUserLikesResponse.getStatus().equals("ok")) {
                             onLoadComplete(true, null);
                         } else {
-                            // A user with no liked attractions and no liked event groups gets an
-                            // add-teams prompt instead of a feed request.
-                            if (apiUserLikesResponse.getResponse().getLikes().getAttractions().isEmpty()
+                            // A user with no likes object, or no liked attractions and no liked
+                            // event groups, gets an add-teams prompt instead of a feed request.
+                            if (apiUserLikesResponse.getResponse().getLikes() == null
+                                || apiUserLikesResponse.getResponse().getLikes().getAttractions().isEmpty()
                                 && apiUserLikesResponse.getResponse().getLikes().getEventgroups().isEmpty()) {
                                 Logging.d("This user has no likes");
                                 mItemAdapter.add(new AddTeamsItem(getActivity()));
