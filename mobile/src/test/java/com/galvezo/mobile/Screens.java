@@ -55,6 +55,23 @@ public final class Screens {
         return c;
     }
 
+    /** A test step that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** What reached this thread's uncaught-exception handler while the step ran, such as a crash in a late reply, or null. */
+    public static Throwable crashDuring(Step step) throws Exception {
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            step.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        return crash[0];
+    }
+
     /** The next activity that the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -96,20 +96,17 @@ public class LikesEditTest {
     public void leavingWhileTheSubmitRunsDoesNotCrashOnItsReply() throws Exception {
         RuntimeEnvironment.setQualifiers("h2000dp");
         String[] me = newAccount("a-11");
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        try (Relay relay = new Relay()) {
-            ActivityController<MainActivity> c = launch(MainActivity.class, new Intent());
-            tap(likes(c.get()), "Arsenal");
-            relay.hold = "user/set-likes";
-            c.get().mFab.performClick();
-            c.pause().stop().destroy();
-            relay.hold = null;
-            until(() -> backend().likes(me[0]).isEmpty());
-            settle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertNull(crash[0]);
+        assertNull(crashDuring(() -> {
+            try (Relay relay = new Relay()) {
+                ActivityController<MainActivity> c = launch(MainActivity.class, new Intent());
+                tap(likes(c.get()), "Arsenal");
+                relay.hold = "user/set-likes";
+                c.get().mFab.performClick();
+                c.pause().stop().destroy();
+                relay.hold = null;
+                until(() -> backend().likes(me[0]).isEmpty());
+                settle();
+            }
+        }));
     }
 }

@@ -101,18 +101,13 @@ public class CommentsTest {
     @Test
     public void leavingBeforeTheReplies() throws Exception {
         newAccount();
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        try {
+        assertNull(crashDuring(() -> {
             ActivityController<AddCommentActivity> c = Robolectric.buildActivity(AddCommentActivity.class,
                     AddCommentActivity.getIntent(RuntimeEnvironment.getApplication(), 6002)).setup();
             post(c.get(), "Leaving now");
             c.pause().stop().destroy();
             settle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertNull(crash[0]);
+        }));
     }
 
     @Test

@@ -114,22 +114,19 @@ public class AddTeamsTest {
     @Test
     public void leavingWhileTheSubmitRunsDoesNotCrashOnItsReply() throws Exception {
         String[] u = Screens.newAccount();
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        try (ProfileTabTest.Relay relay = new ProfileTabTest.Relay()) {
-            ActivityController<AddTeamsActivity> c = Screens.launch(AddTeamsActivity.class, AddTeamsActivity.getIntentFromInitScreen(RuntimeEnvironment.getApplication()));
-            a = c.get();
-            tap("Football", "  Premier League clubs", "    Arsenal");
-            relay.hold = "user/set-likes";
-            a.findViewById(R.id.fab).performClick();
-            c.pause().stop().destroy();
-            relay.hold = null;
-            for (int i = 0; i < 10 && Screens.backend().likes(u[0]).isEmpty(); i++) Screens.settle();
-            Screens.settle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
-        }
-        assertNull(crash[0]);
+        assertNull(Screens.crashDuring(() -> {
+            try (ProfileTabTest.Relay relay = new ProfileTabTest.Relay()) {
+                ActivityController<AddTeamsActivity> c = Screens.launch(AddTeamsActivity.class, AddTeamsActivity.getIntentFromInitScreen(RuntimeEnvironment.getApplication()));
+                a = c.get();
+                tap("Football", "  Premier League clubs", "    Arsenal");
+                relay.hold = "user/set-likes";
+                a.findViewById(R.id.fab).performClick();
+                c.pause().stop().destroy();
+                relay.hold = null;
+                for (int i = 0; i < 10 && Screens.backend().likes(u[0]).isEmpty(); i++) Screens.settle();
+                Screens.settle();
+            }
+        }));
     }
 
     @Test
