@@ -76,9 +76,18 @@ public class WearLinkTest {
         assertEquals(AddTeamsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** The backend's next fixtures for the account, as the phone asks for them. */
+    static JsonNode nextFixtures(String[] acc) throws Exception {
+        return new ObjectMapper().readTree(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Screens.backend().baseUrl()
+                + "events/watch-my-next-fixtures?app-id=t&app-platform=android&app-version=8.5&tz_offset=0&auth-galvezo-id=" + acc[0]
+                + "&auth-galvezo-token=" + acc[1]).build()).execute().body().string()).get("response");
+    }
+
     @Test
     public void watchGetsTheUpcomingGamesAsADataItem() throws Exception {
         String[] acc = newAccount("a-11", "eg-10");
+        // the played share moves on with the clock: the phone's answer lies between one taken before and one after
+        JsonNode before = nextFixtures(acc);
         fromWatch("/galvezo/get_latest_games", new byte[0]);
         DataItem item = null;
         for (int i = 0; i < 20 && item == null; i++) {
@@ -87,16 +96,15 @@ public class WearLinkTest {
         }
         assertNotNull(item);
         List<DataMap> games = DataMap.fromByteArray(item.getData()).getDataMapArrayList("/galvezo/key_fixture_list");
-        JsonNode fx = new ObjectMapper().readTree(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(Screens.backend().baseUrl()
-                + "events/watch-my-next-fixtures?app-id=t&app-platform=android&app-version=8.5&tz_offset=0&auth-galvezo-id=" + acc[0]
-                + "&auth-galvezo-token=" + acc[1]).build()).execute().body().string()).get("response");
+        JsonNode fx = nextFixtures(acc);
         assertTrue(fx.size() > 0);
         assertEquals(fx.size(), games.size());
         for (int i = 0; i < games.size(); i++) {
             DataMap g = games.get(i);
             assertEquals(fx.get(i).get("attractions").get(0).get("name").asText(), g.getString("/galvezo/key_home_name"));
             assertEquals(fx.get(i).get("attractions").get(1).get("name").asText(), g.getString("/galvezo/key_away_name"));
-            assertEquals(fx.get(i).get("percentage_played").asInt(), g.getInt("/galvezo/key_percentage_played"));
+            int played = g.getInt("/galvezo/key_percentage_played");
+            assertTrue(played >= before.get(i).get("percentage_played").asInt() && played <= fx.get(i).get("percentage_played").asInt());
             assertEquals(fx.get(i).get("inFuture").asBoolean(), g.getBoolean("/galvezo/key_in_future"));
             assertNotNull(g.getString("/galvezo/key_event_name"));
             assertNotNull(g.getString("/galvezo/key_time_start"));
