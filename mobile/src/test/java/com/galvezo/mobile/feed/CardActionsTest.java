@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25 heart and unheart, J26 report a card or a news item, J29 open the author's profile. */
+/** Heart and unheart, report a card or a news item, open the author's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CardActionsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12 the Reels feed, J32 retry after a failed load, J33 the sponsored card path. Helpers for the other feed/report tests. */
+/** The Reels feed, retry after a failed load, the sponsored card path. Helpers for the other feed/report tests. */
 @RunWith(RobolectricTestRunner.class)
 public class ReelsFeedTest {
 

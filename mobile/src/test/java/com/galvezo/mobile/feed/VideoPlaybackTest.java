@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
-/** J30 inline video: Toro plays a mostly visible row, a tap toggles sound, a finished play is counted. */
+/** Inline video: Toro plays a mostly visible row, a tap toggles sound, a finished play is counted. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlaybackTest {
     final List<ShadowMediaPlayer> players = new ArrayList<>();

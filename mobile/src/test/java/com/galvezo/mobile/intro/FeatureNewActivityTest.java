@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J07: the new-feature screen, shown once; opting in subscribes to the liked teams, opting out clears. */
+/** The new-feature screen, shown once; opting in subscribes to the liked teams, opting out clears. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureNewActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04-J06 on the intro screen, with its field checks and its offline and server-error dialogs. */
+/** Picking teams, skipping and logging in on the intro screen, with its field checks and its offline and server-error dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class InitialActivityTest {
     private InitialActivity a;

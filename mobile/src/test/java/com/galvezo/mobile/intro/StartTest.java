@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01-J03: the app starts, the launcher routes, an invitation forwards to the launcher. */
+/** The app starts, the launcher routes, an invitation forwards to the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

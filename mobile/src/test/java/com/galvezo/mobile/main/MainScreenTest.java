@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08 the main tabs, J11 the camera action. */
+/** The main tabs and the camera action. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J09 the unseen-alerts badge, J20 reading alerts, J21 opening what an alert points to. */
+/** The unseen-alerts badge, reading alerts, opening what an alert points to. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     static final int HUDDLE = 6011;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** J41 editing and saving my profile, J34 the header colour. */
+/** Editing and saving my profile, the header colour. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

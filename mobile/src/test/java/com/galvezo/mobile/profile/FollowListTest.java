@@ -26,7 +26,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, J40 follower and following lists, J29 a row opens the profile, J39 follow from a row. */
+/** Follower and following lists, a row opens the profile, follow from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
     static final String JO = "5eed00000000000000000001";

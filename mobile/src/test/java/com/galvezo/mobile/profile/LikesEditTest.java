@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J22 editing my liked teams and leagues in the Profile tab. */
+/** Editing my liked teams and leagues in the Profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LikesEditTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J19 and J23 (the Profile tab's card), and the helpers the other profile tests share. */
+/** The Profile tab's card, and the helpers the other profile tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 

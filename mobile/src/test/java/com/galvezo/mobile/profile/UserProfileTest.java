@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-/** J37 another user's profile, J38 their videos, J39 follow and unfollow from the profile. */
+/** Another user's profile, their videos, follow and unfollow from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27 open a card's comments, J36 read and post comments; J26/J29 from a comment row. */
+/** Open a card's comments, read and post comments; report and open a profile from a comment row. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

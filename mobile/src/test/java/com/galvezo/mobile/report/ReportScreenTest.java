@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J28 open a full report, J35 read it. */
+/** Open a full report and read it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreenTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** J44-J49: the settings screen and each of its rows; J45 also through the push receiver. */
+/** The settings screen and each of its rows; the push setting also through the push receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J43 picking teams and leagues in AddTeamsActivity, J31 reaching it from an empty list's prompt. */
+/** Picking teams and leagues in AddTeamsActivity, reaching it from an empty list's prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTeamsTest {
     private AddTeamsActivity a;
