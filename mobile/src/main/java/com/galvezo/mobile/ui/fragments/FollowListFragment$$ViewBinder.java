@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.galvezo.mobile.R;
 import com.galvezo.mobile.ui.fragments.api.BaseSwipeFragment$$ViewBinder;
 
 public class FollowListFragment$$ViewBinder<T extends FollowListFragment> extends BaseSwipeFragment$$ViewBinder<T> {
@@ -14,8 +15,8 @@ public class FollowListFragment$$ViewBinder<T extends FollowListFragment> extend
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
     View view;
     // A required view: binding fails if the layout does not contain this id.
-    view = finder.findRequiredView(source, 2131689714, "field 'mRecyclerMainView'");
-    target.mRecyclerMainView = finder.castView(view, 2131689714, "field 'mRecyclerMainView'");
+    view = finder.findRequiredView(source, R.id.recycler_main_view, "field 'mRecyclerMainView'");
+    target.mRecyclerMainView = finder.castView(view, R.id.recycler_main_view, "field 'mRecyclerMainView'");
     return unbinder;
   }
 

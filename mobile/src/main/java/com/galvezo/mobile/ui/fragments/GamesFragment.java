@@ -123,12 +123,12 @@ public class GamesFragment extends BaseSwipeFragment {
 
     @Override
     protected int setFragmentViewIdentifier() {
-        return 2130968636;
+        return R.layout.fragment_games;
     }
 
     @Override
     protected int setFragmentTitle() {
-        return 2131230936;
+        return R.string.fragment_games_title;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class GamesFragment extends BaseSwipeFragment {
         // the first page. When hidden, the button is hidden.
         if (actionBarListener != null) {
             if (isVisibleToUser) {
-                actionBarListener.onFragmentInteraction(0, 2130837726, new View.OnClickListener() {
+                actionBarListener.onFragmentInteraction(0, R.drawable.ic_today_white, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadContent("");
@@ -174,7 +174,7 @@ public class GamesFragment extends BaseSwipeFragment {
     public void initSpinner() {
         if (mFilterSpinner != null) {
             mFilterSpinner.setAdapter(new FeedFilterAdapter(getContext(),
-                    Arrays.asList(getContext().getResources().getStringArray(2131558401))));
+                    Arrays.asList(getContext().getResources().getStringArray(R.array.spinner_filter_games))));
             mFilterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -380,12 +380,12 @@ public class GamesFragment extends BaseSwipeFragment {
 
             mItems.add(new FixtureDateItem(key));
             // Set today's position in scroll
-            if (key.equals(getString(2131230813))) {
+            if (key.equals(getString(R.string.method_date_posted_today))) {
                 // The header was just added, so its index is size - 1.
                 mTodayPositionInScroll = mItems.size() - 1;
-            } else if (mTodayPositionInScroll == 0 && key.equals(getString(2131230814))) {
+            } else if (mTodayPositionInScroll == 0 && key.equals(getString(R.string.method_date_posted_tomorrow))) {
                 mTodayPositionInScroll = mItems.size() - 1;
-            } else if (key.equals(getString(2131230815))) {
+            } else if (key.equals(getString(R.string.method_date_posted_yesterday))) {
                 Logging.i("Skip yesterday as it's obviously in the past");
             } else if (mTodayPositionInScroll == 0 && DateUtils.isAfterToday(key)) {
                 //Date after today
@@ -454,7 +454,7 @@ public class GamesFragment extends BaseSwipeFragment {
         // before the adapter is attached.
         mFastAdapter.setHasStableIds(true);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getConfiguration().orientation,
-                getResources().getDimensionPixelSize(2131361870)));
+                getResources().getDimensionPixelSize(R.dimen.games_card_space)));
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         mEndlessBiDirectionalScroll = new EndlessBiDirectionalScroll((LinearLayoutManager) mLayoutManager, 5) {
