@@ -20,12 +20,12 @@ public class AddCommentFragment$$ViewBinder<T extends AddCommentFragment> extend
     View view;
     // findRequiredView fails when the id is missing from the layout. The quoted text names the
     // field in that error.
-    view = (View) finder.findRequiredView(source, R.id.recycler_view_wraper, "field 'mRecyclerMainView'");
-    target.mRecyclerMainView = (android.widget.RelativeLayout) finder.castView(view, R.id.recycler_view_wraper, "field 'mRecyclerMainView'");
-    view = (View) finder.findRequiredView(source, R.id.add_comment_users_comment, "field 'mUsersComment'");
-    target.mUsersComment = (android.widget.EditText) finder.castView(view, R.id.add_comment_users_comment, "field 'mUsersComment'");
-    view = (View) finder.findRequiredView(source, R.id.add_comment_post_comment, "field 'mPostComment' and method 'postComment'");
-    target.mPostComment = (android.widget.Button) finder.castView(view, R.id.add_comment_post_comment, "field 'mPostComment'");
+    view = finder.findRequiredView(source, R.id.recycler_view_wraper, "field 'mRecyclerMainView'");
+    target.mRecyclerMainView = finder.castView(view, R.id.recycler_view_wraper, "field 'mRecyclerMainView'");
+    view = finder.findRequiredView(source, R.id.add_comment_users_comment, "field 'mUsersComment'");
+    target.mUsersComment = finder.castView(view, R.id.add_comment_users_comment, "field 'mUsersComment'");
+    view = finder.findRequiredView(source, R.id.add_comment_post_comment, "field 'mPostComment' and method 'postComment'");
+    target.mPostComment = finder.castView(view, R.id.add_comment_post_comment, "field 'mPostComment'");
     // The button is kept so unbind can detach its click listener.
     unbinder.postCommentView = view;
     // The debouncing listener drops rapid repeated taps, so one tap posts once.
