@@ -90,8 +90,7 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
 
                         // mLoadingContent is set before the request starts. A second scroll event
                         // during a load returns here, so the same page is not requested twice.
-                        boolean isCircularReference = mLoadingContent;
-                        if (isCircularReference) { // a page is already loading, stop
+                        if (mLoadingContent) { // a page is already loading, stop
                             return;
                         } else { // nothing is loading yet, mark the load as started
                             mLoadingContent = true;
