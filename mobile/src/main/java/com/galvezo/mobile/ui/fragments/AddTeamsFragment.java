@@ -219,18 +219,18 @@ public class AddTeamsFragment extends BaseSwipeFragment implements LikeSelection
             // A group with children is expanded as a subtree, and any attractions it also has are
             // not shown. Attractions become leaf items one indent deeper than their group.
             if (eventGroup.getChildren() != null) {
-                LikesExpandableItem expandableLikesExpandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
+                LikesExpandableItem expandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
                 List<IItem> subItems = processEventGroups(eventGroup.getChildren(), nameSpace);
-                expandableLikesExpandableItem.withSubItems(subItems);
-                items.add(expandableLikesExpandableItem);
+                expandableItem.withSubItems(subItems);
+                items.add(expandableItem);
             } else if (eventGroup.getAttractions() != null) {
-                LikesExpandableItem expandableLikesExpandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
+                LikesExpandableItem expandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
                 List<IItem> subItems = new ArrayList<>();
                 for (EventGroup subEventGroup : eventGroup.getAttractions()) {
                     subItems.add(new LikesItem(subEventGroup, mUserLikes, this, levelNameSpacing + "  "));
                 }
-                expandableLikesExpandableItem.withSubItems(subItems);
-                items.add(expandableLikesExpandableItem);
+                expandableItem.withSubItems(subItems);
+                items.add(expandableItem);
             } else {
                 // A group with neither children nor attractions is shown as a plain unindented
                 // item.

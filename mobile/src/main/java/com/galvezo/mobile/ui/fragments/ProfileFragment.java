@@ -283,8 +283,8 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
 
         // Setup Observable for the User Alerts
-        Observable<ApiAlertsResponse> userProfile = mGalvezoAlertsApi.getAll("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), 30, uniqId);
-        mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
+        Observable<ApiAlertsResponse> userAlerts = mGalvezoAlertsApi.getAll("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), 30, uniqId);
+        mSubscriptions.add(userAlerts.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiAlertsResponse>() {
                     @Override
@@ -365,8 +365,8 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
             UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
 
             // Setup Observable for marking alerts as seen
-            Observable<ApiBaseGenericResponse> userProfile = mGalvezoAlertsApi.markSeen("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), uniqId);
-            mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
+            Observable<ApiBaseGenericResponse> markAlertsSeen = mGalvezoAlertsApi.markSeen("galvezo-android", "android", "8.5", userAccount.getUserId(), userAccount.getToken(), uniqId);
+            mSubscriptions.add(markAlertsSeen.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ApiBaseGenericResponse>() {
                         @Override
@@ -484,10 +484,10 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
         // The depth sets the indent at two spaces per level. Called with -1, the top level gets no
         // indent; level 1 gives depth 2 and four spaces. Attractions inside a group get two more
         // spaces than the group name.
-        int i = level + 1;
+        int depth = level + 1;
 
         String levelNameSpacing = "";
-        for (int x = 0; x < i; x++) {
+        for (int x = 0; x < depth; x++) {
             levelNameSpacing += "  ";
         }
 
@@ -496,19 +496,19 @@ public class ProfileFragment extends BaseSwipeFragment implements LikeSelectionI
 
             // Groups with children become nested expandable items
             if (eventGroup.getChildren() != null) {
-                LikesExpandableItem expandableLikesExpandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
-                List<IItem> subItems = processEventGroups(eventGroup.getChildren(), i);
-                expandableLikesExpandableItem.withSubItems(subItems);
-                items.add(expandableLikesExpandableItem);
+                LikesExpandableItem expandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
+                List<IItem> subItems = processEventGroups(eventGroup.getChildren(), depth);
+                expandableItem.withSubItems(subItems);
+                items.add(expandableItem);
             } else if (eventGroup.getAttractions() != null) {
-                LikesExpandableItem expandableLikesExpandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
+                LikesExpandableItem expandableItem = new LikesExpandableItem().withName(levelNameSpacing + eventGroup.getName()).withLayoutManager((LinearLayoutManager) mLayoutManager);
                 List<IItem> subItems = new ArrayList<>();
                 for (EventGroup subEventGroup : eventGroup.getAttractions()) {
                     subItems.add(new LikesItem(subEventGroup, mUserLikes, this, levelNameSpacing + "  "));
                 }
 
-                expandableLikesExpandableItem.withSubItems(subItems);
-                items.add(expandableLikesExpandableItem);
+                expandableItem.withSubItems(subItems);
+                items.add(expandableItem);
             } else {
                 // Create a Normal List in the Basic Category Tree
                 items.add(new LikesItem(eventGroup, mUserLikes, this, ""));
