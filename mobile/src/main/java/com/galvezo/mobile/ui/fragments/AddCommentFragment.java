@@ -144,12 +144,12 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         // Swipe left to report a comment
-        CommentTouchCallback mSwipeCallback = new CommentTouchCallback(
+        CommentTouchCallback swipeCallback = new CommentTouchCallback(
                 this,
                 ContextCompat.getDrawable(getContext(), R.drawable.report_delete_icon),
                 ItemTouchHelper.LEFT);
 
-        SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(mSwipeCallback);
+        SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(swipeCallback);
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
 
         mEndlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager, 10) {
@@ -224,25 +224,25 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
                     }
 
                     @Override
-                    public void onNext(ApiHuddleResponse apiReplayResponse) {
+                    public void onNext(ApiHuddleResponse apiHuddleResponse) {
                         List<IItem> items = new LinkedList<>();
                         // The spinner is cleared before the status check, so a failed response
                         // also removes it.
                         mFooterAdapter.clear();
                         // A status other than "ok" is reported as a failure with no throwable, and
                         // no items are added.
-                        if (!apiReplayResponse.getStatus().equals("ok")) {
+                        if (!apiHuddleResponse.getStatus().equals("ok")) {
                             onLoadComplete(true, null);
                         } else {
                             // Only ReportResponse and ReplayResponse bodies produce rows. Any
                             // other body adds an empty list.
-                            if (apiReplayResponse.getResponse() != null && (apiReplayResponse.getResponse() instanceof ReportResponse)) {
+                            if (apiHuddleResponse.getResponse() != null && (apiHuddleResponse.getResponse() instanceof ReportResponse)) {
                                 // The original post is added only on the first page, so later
                                 // pages append comments only.
                                 if (TextUtils.isEmpty(uniqid)) {
-                                    items.add(new CommentOriginalPostItem(getActivity(), AddCommentFragment.this, ((ReportResponse) apiReplayResponse.getResponse()).getHuddle()));
+                                    items.add(new CommentOriginalPostItem(getActivity(), AddCommentFragment.this, ((ReportResponse) apiHuddleResponse.getResponse()).getHuddle()));
                                 }
-                                for (Comment comment : ((ReportResponse) apiReplayResponse.getResponse()).getHuddle().getComments()) {
+                                for (Comment comment : ((ReportResponse) apiHuddleResponse.getResponse()).getHuddle().getComments()) {
                                     // Comments whose user id matches the signed-in account use the
                                     // user item layout. All others use the other-user layout.
                                     if (comment.getUserId().equals(userAccount.getUserId())) {
@@ -251,17 +251,17 @@ public class AddCommentFragment extends BaseSwipeFragment implements SimpleSwipe
                                         items.add(new CommentOtherPostItem(getActivity(), AddCommentFragment.this, comment));
                                     }
                                 }
-                            } else if (apiReplayResponse.getResponse() != null && (apiReplayResponse.getResponse() instanceof ReplayResponse)) {
+                            } else if (apiHuddleResponse.getResponse() != null && (apiHuddleResponse.getResponse() instanceof ReplayResponse)) {
                                 if (TextUtils.isEmpty(uniqid)) {
-                                    Huddle huddle = ((ReplayResponse) apiReplayResponse.getResponse()).getHuddle();
+                                    Huddle huddle = ((ReplayResponse) apiHuddleResponse.getResponse()).getHuddle();
                                     // If the huddle has no header message, the payload message is
                                     // used instead, when there is one.
-                                    if (TextUtils.isEmpty(huddle.getHeaderMessage()) && !TextUtils.isEmpty(((ReplayResponse) apiReplayResponse.getResponse()).getPayload().getMessage())) {
-                                        huddle.setHeaderMessage(((ReplayResponse) apiReplayResponse.getResponse()).getPayload().getMessage());
+                                    if (TextUtils.isEmpty(huddle.getHeaderMessage()) && !TextUtils.isEmpty(((ReplayResponse) apiHuddleResponse.getResponse()).getPayload().getMessage())) {
+                                        huddle.setHeaderMessage(((ReplayResponse) apiHuddleResponse.getResponse()).getPayload().getMessage());
                                     }
                                     items.add(new CommentOriginalPostItem(getActivity(), AddCommentFragment.this, huddle));
                                 }
-                                for (Comment comment : ((ReplayResponse) apiReplayResponse.getResponse()).getHuddle().getComments()) {
+                                for (Comment comment : ((ReplayResponse) apiHuddleResponse.getResponse()).getHuddle().getComments()) {
                                     if (comment.getUserId().equals(userAccount.getUserId())) {
                                         items.add(new CommentUserPostItem(getActivity(), AddCommentFragment.this, comment));
                                     } else {

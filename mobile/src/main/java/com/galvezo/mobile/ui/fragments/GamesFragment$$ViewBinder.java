@@ -28,7 +28,7 @@ public class GamesFragment$$ViewBinder<T extends GamesFragment> extends BaseSwip
         // Rapid repeated clicks are collapsed into one, so a double tap starts only one jump.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.todayTopClicked();
             }
         });
@@ -37,7 +37,7 @@ public class GamesFragment$$ViewBinder<T extends GamesFragment> extends BaseSwip
         unbinder.todayBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.todayBottomClicked();
             }
         });

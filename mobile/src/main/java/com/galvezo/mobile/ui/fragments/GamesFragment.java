@@ -209,7 +209,7 @@ public class GamesFragment extends BaseSwipeFragment {
     void loadJson(final String uniqueId, final boolean loadingTop, final int filterPos) {
         Logging.d("Loading Games with uniqueId= " + uniqueId + " loadingTop= " + loadingTop + " with filterPos= " + filterPos);
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
-        Observable<ApiGameFixture> mGamefixture = null;
+        Observable<ApiGameFixture> gameFixtures = null;
         if (TextUtils.isEmpty(uniqueId)) {
         }
         Calendar cal = new GregorianCalendar();
@@ -218,31 +218,31 @@ public class GamesFragment extends BaseSwipeFragment {
         Logging.d("Time offset= " + tz.getRawOffset() / 1000);
         if (filterPos == 0) {
             if (loadingTop) {
-                mGamefixture = mGalvezoApi.getAllGameFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getAllGameFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), "", uniqueId);
             } else {
-                mGamefixture = mGalvezoApi.getAllGameFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getAllGameFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), uniqueId, "");
             }
         } else if (filterPos == 1) {
             if (loadingTop) {
-                mGamefixture = mGalvezoApi.getMyLeagueFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getMyLeagueFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), "", uniqueId);
             } else {
-                mGamefixture = mGalvezoApi.getMyLeagueFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getMyLeagueFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), uniqueId, "");
             }
         } else {
             if (loadingTop) {
-                mGamefixture = mGalvezoApi.getMyGameFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getMyGameFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), "", uniqueId);
             } else {
-                mGamefixture = mGalvezoApi.getMyGameFixtures("galvezo-android",
+                gameFixtures = mGalvezoApi.getMyGameFixtures("galvezo-android",
                         "android", "8.5",
                         userAccount.getUserId(), userAccount.getToken(), (tz.getRawOffset() / 1000), uniqueId, "");
             }
@@ -251,7 +251,7 @@ public class GamesFragment extends BaseSwipeFragment {
 
         // The request runs off the main thread. Results are handled on the main thread because
         // they change adapters and views.
-        mSubscriptions.add(mGamefixture
+        mSubscriptions.add(gameFixtures
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApiGameFixture>() {
