@@ -30,9 +30,8 @@ public class ReportPhotoItem extends AbstractItem {
 
     @Override
     public int getLayoutRes() {
-        // A raw resource id is used here. It must resolve to a layout whose views
-        // ReportPhotoHolder expects.
-        return 2130968657;
+        // This layout must hold the views ReportPhotoHolder expects.
+        return R.layout.item_report_paragraph_photo;
     }
 
     @Override

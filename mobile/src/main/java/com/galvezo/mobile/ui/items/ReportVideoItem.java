@@ -29,9 +29,8 @@ public class ReportVideoItem extends AbstractItem {
 
     @Override
     public int getLayoutRes() {
-        // A raw resource id is used here. It must resolve to a layout whose views
-        // ReportVideoHolder expects.
-        return 2130968659;
+        // This layout must hold the views ReportVideoHolder expects.
+        return R.layout.item_report_paragraph_video;
     }
 
     @Override

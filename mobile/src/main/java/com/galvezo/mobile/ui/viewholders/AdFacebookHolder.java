@@ -69,8 +69,8 @@ public class AdFacebookHolder extends RecyclerView.ViewHolder {
         mTitle.setVisibility(View.GONE);
         mDotMenu.setVisibility(View.GONE);
 
-        mCellType.setImageResource(2130837579);
-        mSponsoredText.setText(2131230792);
+        mCellType.setImageResource(R.drawable.cell_type_ad);
+        mSponsoredText.setText(R.string.sponsored_text);
 
         // Render native ad
         View adView = NativeAdView.render(mContext, nativeAd, NativeAdView.Type.HEIGHT_100);
@@ -85,7 +85,7 @@ public class AdFacebookHolder extends RecyclerView.ViewHolder {
         nativeAd.getAdCoverImage();
         mAdName.setText(nativeAd.getAdTitle());
         mAdText.setText(nativeAd.getAdBody());
-        mAdName.setTextColor(ContextCompat.getColor(mContext, 2131624069));
+        mAdName.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         // Runs last, after the container holds the rendered view and the ad text.
         nativeAd.registerViewForInteraction(mAdUnit);
     }

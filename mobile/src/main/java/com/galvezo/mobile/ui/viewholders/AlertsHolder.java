@@ -60,10 +60,10 @@ public class AlertsHolder extends RecyclerView.ViewHolder {
         // icon.
         if (alertsResponse.getSeen() == 0) {
             // The colour integer from getColor is written straight into the font tag.
-            sourceString = "<b><font color=" + ContextCompat.getColor(mFragmentActivity, 2131623974) + ">"
+            sourceString = "<b><font color=" + ContextCompat.getColor(mFragmentActivity, R.color.accent_color) + ">"
                     + alertsResponse.getTitle() + "</font></b> " + alertsResponse.getMessage();
         } else {
-            sourceString = "<b><font color=" + ContextCompat.getColor(mFragmentActivity, 2131624069) + ">"
+            sourceString = "<b><font color=" + ContextCompat.getColor(mFragmentActivity, R.color.white) + ">"
                     + alertsResponse.getTitle() + "</font></b> " + alertsResponse.getMessage();
         }
 
@@ -74,17 +74,17 @@ public class AlertsHolder extends RecyclerView.ViewHolder {
             case 1:
             case 2:
                 if (alertsResponse.getSeen() == 0) {
-                    mAlertTypeIcon.setImageResource(2130837581);
+                    mAlertTypeIcon.setImageResource(R.drawable.alert_type_1_unread);
                 } else {
-                    mAlertTypeIcon.setImageResource(2130837580);
+                    mAlertTypeIcon.setImageResource(R.drawable.alert_type_1_read);
                 }
                 break;
             case 3:
             case 4:
                 if (alertsResponse.getSeen() == 0) {
-                    mAlertTypeIcon.setImageResource(2130837585);
+                    mAlertTypeIcon.setImageResource(R.drawable.alert_type_3_unread);
                 } else {
-                    mAlertTypeIcon.setImageResource(2130837584);
+                    mAlertTypeIcon.setImageResource(R.drawable.alert_type_3_read);
                 }
                 break;
             default:

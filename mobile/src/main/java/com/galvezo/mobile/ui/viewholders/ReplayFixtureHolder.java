@@ -110,9 +110,9 @@ public class ReplayFixtureHolder extends RecyclerView.ViewHolder {
 
         mGameDate.setText(DateUtils.timeSinceEpochFixtures(mContext, fixtureData.getTimeStart(), false));
         ImageHelper.loadImage(mPicasso, fixtureData.getHomeImage(), mHomeTeamBadge,
-                              Picasso.Priority.NORMAL, 2130837698, false);
+                              Picasso.Priority.NORMAL, R.drawable.ic_def_sports_logo, false);
         ImageHelper.loadImage(mPicasso, fixtureData.getAwayImage(), mAwayTeamBadge,
-                              Picasso.Priority.NORMAL, 2130837698, false);
+                              Picasso.Priority.NORMAL, R.drawable.ic_def_sports_logo, false);
         mHomeTeam.setText(String.valueOf(fixtureData.getHomeTeamName()));
         mAwayTeam.setText(String.valueOf(fixtureData.getAwayTeamName()));
 

@@ -94,17 +94,17 @@ public class ReportHeaderHolder extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         Analytics.sendUserEvent(Analytics.Event.REPLAYORNEWS_REPORTTAPPED);
                         new MaterialDialog.Builder(mContext)
-                                .items(2131558405)
+                                .items(R.array.replay_card_top_menu_options)
                                 .itemsCallback(new MaterialDialog.ListCallback() {
                                     @Override
                                     public void onSelection(MaterialDialog dialog,
                                                             View view, int which,
                                                             CharSequence text) {
                                         new MaterialDialog.Builder(mContext)
-                                                .title(2131230846)
-                                                .content(2131230828)
-                                                .negativeText(2131230799)
-                                                .positiveText(2131230922)
+                                                .title(R.string.new_report_submit_content_title)
+                                                .content(R.string.new_report_submit_content_desc)
+                                                .negativeText(R.string.cancel_text)
+                                                .positiveText(R.string.submit_text)
                                                 .cancelable(true)
                                                 .onPositive(new MaterialDialog.SingleButtonCallback
                                                                     () {
