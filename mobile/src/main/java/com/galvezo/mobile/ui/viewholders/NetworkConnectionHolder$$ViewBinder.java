@@ -7,6 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Wires the retry view's clicks to retryLoading and returns an unbinder that removes that listener
  * again.
@@ -17,7 +19,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
     View view;
     // findRequiredView fails the whole bind if the layout lacks this view, so the layout must
     // contain it.
-    view = finder.findRequiredView(source, 2131689796, "method 'retryLoading'");
+    view = finder.findRequiredView(source, R.id.retry_button, "method 'retryLoading'");
     unbinder.view = view;
     // Debounced, so rapid repeated taps are dropped instead of posting several refresh events.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.galvezo.mobile.R;
 import com.galvezo.mobile.ui.viewholders.api.NewsTypeBaseHolder$$ViewBinder;
 
 /**
@@ -20,18 +21,18 @@ public class NewsTypeInstagramHolder$$ViewBinder<T extends NewsTypeInstagramHold
     // unbinder.
     NewsTypeInstagramHolder$$ViewBinder.InnerUnbinder<T> unbinder = (NewsTypeInstagramHolder$$ViewBinder.InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.findRequiredView(source, 2131689744, "field 'mItemLayout'");
-    target.mItemLayout = finder.castView(view, 2131689744, "field 'mItemLayout'");
-    view = finder.findRequiredView(source, 2131689820, "field 'mCardTypeImage'");
-    target.mCardTypeImage = finder.castView(view, 2131689820, "field 'mCardTypeImage'");
-    view = finder.findRequiredView(source, 2131689700, "field 'mUserImage'");
-    target.mUserImage = finder.castView(view, 2131689700, "field 'mUserImage'");
-    view = finder.findRequiredView(source, 2131689745, "field 'mNewsArticleImage'");
-    target.mNewsArticleImage = finder.castView(view, 2131689745, "field 'mNewsArticleImage'");
-    view = finder.findRequiredView(source, 2131689746, "field 'mNewsText'");
-    target.mNewsText = finder.castView(view, 2131689746, "field 'mNewsText'");
-    view = finder.findRequiredView(source, 2131689731, "field 'mRowDate'");
-    target.mRowDate = finder.castView(view, 2131689731, "field 'mRowDate'");
+    view = finder.findRequiredView(source, R.id.item_layout, "field 'mItemLayout'");
+    target.mItemLayout = finder.castView(view, R.id.item_layout, "field 'mItemLayout'");
+    view = finder.findRequiredView(source, R.id.card_type_image, "field 'mCardTypeImage'");
+    target.mCardTypeImage = finder.castView(view, R.id.card_type_image, "field 'mCardTypeImage'");
+    view = finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
+    target.mUserImage = finder.castView(view, R.id.user_image, "field 'mUserImage'");
+    view = finder.findRequiredView(source, R.id.news_article_image, "field 'mNewsArticleImage'");
+    target.mNewsArticleImage = finder.castView(view, R.id.news_article_image, "field 'mNewsArticleImage'");
+    view = finder.findRequiredView(source, R.id.news_text, "field 'mNewsText'");
+    target.mNewsText = finder.castView(view, R.id.news_text, "field 'mNewsText'");
+    view = finder.findRequiredView(source, R.id.row_date, "field 'mRowDate'");
+    target.mRowDate = finder.castView(view, R.id.row_date, "field 'mRowDate'");
     return unbinder;
   }
 

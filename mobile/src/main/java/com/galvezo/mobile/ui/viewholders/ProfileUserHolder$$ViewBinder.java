@@ -11,6 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Looks up every view as required, so a missing view fails bind() instead of leaving a null field.
  */
@@ -21,20 +23,20 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
     // uses those references to detach listeners.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689669, "field 'mUserAvatarContainer'");
-    target.mUserAvatarContainer = finder.castView(view, 2131689669, "field 'mUserAvatarContainer'");
-    view = finder.findRequiredView(source, 2131689670, "field 'mUserAvatar'");
-    target.mUserAvatar = finder.castView(view, 2131689670, "field 'mUserAvatar'");
-    view = finder.findRequiredView(source, 2131689734, "field 'mUserName'");
-    target.mUserName = finder.castView(view, 2131689734, "field 'mUserName'");
-    view = finder.findRequiredView(source, 2131689817, "field 'mUserBio'");
-    target.mUserBio = finder.castView(view, 2131689817, "field 'mUserBio'");
-    view = finder.findRequiredView(source, 2131689810, "field 'mNumberOfFollowers'");
-    target.mNumberOfFollowers = finder.castView(view, 2131689810, "field 'mNumberOfFollowers'");
-    view = finder.findRequiredView(source, 2131689812, "field 'mNumberOfFollowing'");
-    target.mNumberOfFollowing = finder.castView(view, 2131689812, "field 'mNumberOfFollowing'");
-    view = finder.findRequiredView(source, 2131689815, "field 'mProfileCreate' and method 'createProfile'");
-    target.mProfileCreate = finder.castView(view, 2131689815, "field 'mProfileCreate'");
+    view = finder.findRequiredView(source, R.id.profile_user_avatar_container, "field 'mUserAvatarContainer'");
+    target.mUserAvatarContainer = finder.castView(view, R.id.profile_user_avatar_container, "field 'mUserAvatarContainer'");
+    view = finder.findRequiredView(source, R.id.profile_user_avatar, "field 'mUserAvatar'");
+    target.mUserAvatar = finder.castView(view, R.id.profile_user_avatar, "field 'mUserAvatar'");
+    view = finder.findRequiredView(source, R.id.news_title, "field 'mUserName'");
+    target.mUserName = finder.castView(view, R.id.news_title, "field 'mUserName'");
+    view = finder.findRequiredView(source, R.id.profile_user_bio, "field 'mUserBio'");
+    target.mUserBio = finder.castView(view, R.id.profile_user_bio, "field 'mUserBio'");
+    view = finder.findRequiredView(source, R.id.profile_followers_actionable, "field 'mNumberOfFollowers'");
+    target.mNumberOfFollowers = finder.castView(view, R.id.profile_followers_actionable, "field 'mNumberOfFollowers'");
+    view = finder.findRequiredView(source, R.id.profile_following_actionable, "field 'mNumberOfFollowing'");
+    target.mNumberOfFollowing = finder.castView(view, R.id.profile_following_actionable, "field 'mNumberOfFollowing'");
+    view = finder.findRequiredView(source, R.id.profile_edit_enabled, "field 'mProfileCreate' and method 'createProfile'");
+    target.mProfileCreate = finder.castView(view, R.id.profile_edit_enabled, "field 'mProfileCreate'");
     unbinder.view2131689815 = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not start two
     // activities.
@@ -44,8 +46,8 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
         target.createProfile();
       }
     });
-    view = finder.findRequiredView(source, 2131689816, "field 'mProfileEdit' and method 'editProfile'");
-    target.mProfileEdit = finder.castView(view, 2131689816, "field 'mProfileEdit'");
+    view = finder.findRequiredView(source, R.id.profile_edit_disabled, "field 'mProfileEdit' and method 'editProfile'");
+    target.mProfileEdit = finder.castView(view, R.id.profile_edit_disabled, "field 'mProfileEdit'");
     unbinder.view2131689816 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +57,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
     });
     // The followers and following areas only get click handlers and assign no field. The unbinder
     // keeps the only reference to them.
-    view = finder.findRequiredView(source, 2131689809, "method 'viewFollowers'");
+    view = finder.findRequiredView(source, R.id.profile_followers, "method 'viewFollowers'");
     unbinder.view2131689809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +65,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
         target.viewFollowers();
       }
     });
-    view = finder.findRequiredView(source, 2131689811, "method 'viewFollowing'");
+    view = finder.findRequiredView(source, R.id.profile_following, "method 'viewFollowing'");
     unbinder.view2131689811 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,6 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Finds each view in source and stores it on target, then attaches the click handler.
  * findRequiredView throws if an id is absent, and castView throws if the view has another type.
@@ -22,36 +24,36 @@ public class ReplayFixtureHolder$$ViewBinder<T extends ReplayFixtureHolder> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689690, "field 'mLeagueIcon'");
-    target.mLeagueIcon = (ImageView) finder.castView(view, 2131689690, "field 'mLeagueIcon'");
-    view = finder.findRequiredView(source, 2131689691, "field 'mLeagueName'");
-    target.mLeagueName = (TextView) finder.castView(view, 2131689691, "field 'mLeagueName'");
-    view = finder.findRequiredView(source, 2131689655, "field 'mGameDate'");
-    target.mGameDate = (TextView) finder.castView(view, 2131689655, "field 'mGameDate'");
-    view = finder.findRequiredView(source, 2131689798, "field 'mGameSwitcher'");
-    target.mGameSwitcher = (ViewAnimator) finder.castView(view, 2131689798, "field 'mGameSwitcher'");
-    view = finder.findRequiredView(source, 2131689800, "field 'mGameLayout'");
+    view = finder.findRequiredView(source, R.id.iv_replay_fixture_league, "field 'mLeagueIcon'");
+    target.mLeagueIcon = (ImageView) finder.castView(view, R.id.iv_replay_fixture_league, "field 'mLeagueIcon'");
+    view = finder.findRequiredView(source, R.id.tv_replay_event_matchup_league, "field 'mLeagueName'");
+    target.mLeagueName = (TextView) finder.castView(view, R.id.tv_replay_event_matchup_league, "field 'mLeagueName'");
+    view = finder.findRequiredView(source, R.id.tv_replay_event_matchup_date, "field 'mGameDate'");
+    target.mGameDate = (TextView) finder.castView(view, R.id.tv_replay_event_matchup_date, "field 'mGameDate'");
+    view = finder.findRequiredView(source, R.id.viewanimator, "field 'mGameSwitcher'");
+    target.mGameSwitcher = (ViewAnimator) finder.castView(view, R.id.viewanimator, "field 'mGameSwitcher'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_layout, "field 'mGameLayout'");
     // mGameLayout is declared as a plain View, so it takes the found view without a cast.
     target.mGameLayout = view;
-    view = finder.findRequiredView(source, 2131689797, "field 'mFixtureLayout'");
-    target.mFixtureLayout = (RelativeLayout) finder.castView(view, 2131689797, "field 'mFixtureLayout'");
-    view = finder.findRequiredView(source, 2131689650, "field 'mHomeTeam'");
-    target.mHomeTeam = (TextView) finder.castView(view, 2131689650, "field 'mHomeTeam'");
-    view = finder.findRequiredView(source, 2131689652, "field 'mAwayTeam'");
-    target.mAwayTeam = (TextView) finder.castView(view, 2131689652, "field 'mAwayTeam'");
-    view = finder.findRequiredView(source, 2131689801, "field 'mHomeTeamScore'");
-    target.mHomeTeamScore = (TextView) finder.castView(view, 2131689801, "field 'mHomeTeamScore'");
-    view = finder.findRequiredView(source, 2131689803, "field 'mAwayTeamScore'");
-    target.mAwayTeamScore = (TextView) finder.castView(view, 2131689803, "field 'mAwayTeamScore'");
-    view = finder.findRequiredView(source, 2131689649, "field 'mHomeTeamBadge'");
-    target.mHomeTeamBadge = (ImageView) finder.castView(view, 2131689649, "field 'mHomeTeamBadge'");
-    view = finder.findRequiredView(source, 2131689651, "field 'mAwayTeamBadge'");
-    target.mAwayTeamBadge = (ImageView) finder.castView(view, 2131689651, "field 'mAwayTeamBadge'");
-    view = finder.findRequiredView(source, 2131689799, "field 'mGameTime'");
-    target.mGameTime = (TextView) finder.castView(view, 2131689799, "field 'mGameTime'");
-    view = finder.findRequiredView(source, 2131689804, "field 'mGameProgress'");
-    target.mGameProgress = (ProgressBar) finder.castView(view, 2131689804, "field 'mGameProgress'");
-    view = finder.findRequiredView(source, 2131689747, "method 'onFixtureClicked'");
+    view = finder.findRequiredView(source, R.id.replay_card_fixture_layout, "field 'mFixtureLayout'");
+    target.mFixtureLayout = (RelativeLayout) finder.castView(view, R.id.replay_card_fixture_layout, "field 'mFixtureLayout'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_name, "field 'mHomeTeam'");
+    target.mHomeTeam = (TextView) finder.castView(view, R.id.replay_card_game_home_team_name, "field 'mHomeTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_name, "field 'mAwayTeam'");
+    target.mAwayTeam = (TextView) finder.castView(view, R.id.replay_card_game_away_team_name, "field 'mAwayTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_score, "field 'mHomeTeamScore'");
+    target.mHomeTeamScore = (TextView) finder.castView(view, R.id.replay_card_game_home_team_score, "field 'mHomeTeamScore'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_score, "field 'mAwayTeamScore'");
+    target.mAwayTeamScore = (TextView) finder.castView(view, R.id.replay_card_game_away_team_score, "field 'mAwayTeamScore'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_image, "field 'mHomeTeamBadge'");
+    target.mHomeTeamBadge = (ImageView) finder.castView(view, R.id.replay_card_game_home_team_image, "field 'mHomeTeamBadge'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_image, "field 'mAwayTeamBadge'");
+    target.mAwayTeamBadge = (ImageView) finder.castView(view, R.id.replay_card_game_away_team_image, "field 'mAwayTeamBadge'");
+    view = finder.findRequiredView(source, R.id.replay_card_fixture_time, "field 'mGameTime'");
+    target.mGameTime = (TextView) finder.castView(view, R.id.replay_card_fixture_time, "field 'mGameTime'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_progress, "field 'mGameProgress'");
+    target.mGameProgress = (ProgressBar) finder.castView(view, R.id.replay_card_game_progress, "field 'mGameProgress'");
+    view = finder.findRequiredView(source, R.id.liner_fixture, "method 'onFixtureClicked'");
     // The click view has no field on the holder, so it is kept here to let unbind() detach its
     // listener.
     unbinder.fixtureView = view;

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Finds the six header views in source and stores them on target. findRequiredView throws with the
  * quoted field name if an id is absent, and castView throws if a view has another type. No click
@@ -19,18 +21,18 @@ public class ReportHeaderHolder$$ViewBinder<T extends ReportHeaderHolder> implem
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689818, "field 'mReplayTopBar'");
-    target.mReplayTopBar = (LinearLayout) finder.castView(view, 2131689818, "field 'mReplayTopBar'");
-    view = finder.findRequiredView(source, 2131689700, "field 'mUserImage'");
-    target.mUserImage = (ImageView) finder.castView(view, 2131689700, "field 'mUserImage'");
-    view = finder.findRequiredView(source, 2131689734, "field 'mUserName'");
-    target.mUserName = (TextView) finder.castView(view, 2131689734, "field 'mUserName'");
-    view = finder.findRequiredView(source, 2131689731, "field 'mDate'");
-    target.mDate = (TextView) finder.castView(view, 2131689731, "field 'mDate'");
-    view = finder.findRequiredView(source, 2131689821, "field 'mDotMenu'");
-    target.mDotMenu = (ImageView) finder.castView(view, 2131689821, "field 'mDotMenu'");
-    view = finder.findRequiredView(source, 2131689823, "field 'mTitle'");
-    target.mTitle = (TextView) finder.castView(view, 2131689823, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.report_card_top_bar, "field 'mReplayTopBar'");
+    target.mReplayTopBar = (LinearLayout) finder.castView(view, R.id.report_card_top_bar, "field 'mReplayTopBar'");
+    view = finder.findRequiredView(source, R.id.user_image, "field 'mUserImage'");
+    target.mUserImage = (ImageView) finder.castView(view, R.id.user_image, "field 'mUserImage'");
+    view = finder.findRequiredView(source, R.id.news_title, "field 'mUserName'");
+    target.mUserName = (TextView) finder.castView(view, R.id.news_title, "field 'mUserName'");
+    view = finder.findRequiredView(source, R.id.row_date, "field 'mDate'");
+    target.mDate = (TextView) finder.castView(view, R.id.row_date, "field 'mDate'");
+    view = finder.findRequiredView(source, R.id.dot_menu, "field 'mDotMenu'");
+    target.mDotMenu = (ImageView) finder.castView(view, R.id.dot_menu, "field 'mDotMenu'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
     return unbinder;
   }
 

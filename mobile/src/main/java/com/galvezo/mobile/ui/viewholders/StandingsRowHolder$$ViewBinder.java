@@ -8,63 +8,65 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 public class StandingsRowHolder$$ViewBinder<T extends StandingsRowHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the view is absent. The quoted field name only appears in that
     // error message. mZone is declared as a plain View, so it needs no cast.
-    view = finder.findRequiredView(source, 2131689789, "field 'mZone'");
+    view = finder.findRequiredView(source, R.id.zone, "field 'mZone'");
     target.mZone = view;
-    view = finder.findRequiredView(source, 2131689790, "field 'mRank'");
+    view = finder.findRequiredView(source, R.id.rank, "field 'mRank'");
     // castView casts to the field's declared type and fails with the same field name if the view
     // has another type.
-    target.mRank = finder.castView(view, 2131689790, "field 'mRank'");
-    view = finder.findRequiredView(source, 2131689791, "field 'mBadge'");
-    target.mBadge = finder.castView(view, 2131689791, "field 'mBadge'");
-    view = finder.findRequiredView(source, 2131689792, "field 'mTxtName'");
-    target.mTxtName = finder.castView(view, 2131689792, "field 'mTxtName'");
+    target.mRank = finder.castView(view, R.id.rank, "field 'mRank'");
+    view = finder.findRequiredView(source, R.id.badge, "field 'mBadge'");
+    target.mBadge = finder.castView(view, R.id.badge, "field 'mBadge'");
+    view = finder.findRequiredView(source, R.id.txt_name, "field 'mTxtName'");
+    target.mTxtName = finder.castView(view, R.id.txt_name, "field 'mTxtName'");
     // The column ids run in order from one to twenty, matching the field order.
-    view = finder.findRequiredView(source, 2131689767, "field 'mTextColumnOne'");
-    target.mTextColumnOne = finder.castView(view, 2131689767, "field 'mTextColumnOne'");
-    view = finder.findRequiredView(source, 2131689768, "field 'mTextColumnTwo'");
-    target.mTextColumnTwo = finder.castView(view, 2131689768, "field 'mTextColumnTwo'");
-    view = finder.findRequiredView(source, 2131689769, "field 'mTextColumnThree'");
-    target.mTextColumnThree = finder.castView(view, 2131689769, "field 'mTextColumnThree'");
-    view = finder.findRequiredView(source, 2131689770, "field 'mTextColumnFour'");
-    target.mTextColumnFour = finder.castView(view, 2131689770, "field 'mTextColumnFour'");
-    view = finder.findRequiredView(source, 2131689771, "field 'mTextColumnFive'");
-    target.mTextColumnFive = finder.castView(view, 2131689771, "field 'mTextColumnFive'");
-    view = finder.findRequiredView(source, 2131689772, "field 'mTextColumnSix'");
-    target.mTextColumnSix = finder.castView(view, 2131689772, "field 'mTextColumnSix'");
-    view = finder.findRequiredView(source, 2131689773, "field 'mTextColumnSeven'");
-    target.mTextColumnSeven = finder.castView(view, 2131689773, "field 'mTextColumnSeven'");
-    view = finder.findRequiredView(source, 2131689774, "field 'mTextColumnEight'");
-    target.mTextColumnEight = finder.castView(view, 2131689774, "field 'mTextColumnEight'");
-    view = finder.findRequiredView(source, 2131689775, "field 'mTextColumnNine'");
-    target.mTextColumnNine = finder.castView(view, 2131689775, "field 'mTextColumnNine'");
-    view = finder.findRequiredView(source, 2131689776, "field 'mTextColumnTen'");
-    target.mTextColumnTen = finder.castView(view, 2131689776, "field 'mTextColumnTen'");
-    view = finder.findRequiredView(source, 2131689777, "field 'mTextColumnEleven'");
-    target.mTextColumnEleven = finder.castView(view, 2131689777, "field 'mTextColumnEleven'");
-    view = finder.findRequiredView(source, 2131689778, "field 'mTextColumnTwelve'");
-    target.mTextColumnTwelve = finder.castView(view, 2131689778, "field 'mTextColumnTwelve'");
-    view = finder.findRequiredView(source, 2131689779, "field 'mTextColumnThirteen'");
-    target.mTextColumnThirteen = finder.castView(view, 2131689779, "field 'mTextColumnThirteen'");
-    view = finder.findRequiredView(source, 2131689780, "field 'mTextColumnFourteen'");
-    target.mTextColumnFourteen = finder.castView(view, 2131689780, "field 'mTextColumnFourteen'");
-    view = finder.findRequiredView(source, 2131689781, "field 'mTextColumnFifteen'");
-    target.mTextColumnFifteen = finder.castView(view, 2131689781, "field 'mTextColumnFifteen'");
-    view = finder.findRequiredView(source, 2131689782, "field 'mTextColumnSixteen'");
-    target.mTextColumnSixteen = finder.castView(view, 2131689782, "field 'mTextColumnSixteen'");
-    view = finder.findRequiredView(source, 2131689783, "field 'mTextColumnSeventeen'");
-    target.mTextColumnSeventeen = finder.castView(view, 2131689783, "field 'mTextColumnSeventeen'");
-    view = finder.findRequiredView(source, 2131689784, "field 'mTextColumnEighteen'");
-    target.mTextColumnEighteen = finder.castView(view, 2131689784, "field 'mTextColumnEighteen'");
-    view = finder.findRequiredView(source, 2131689785, "field 'mTextColumnNineteen'");
-    target.mTextColumnNineteen = finder.castView(view, 2131689785, "field 'mTextColumnNineteen'");
-    view = finder.findRequiredView(source, 2131689786, "field 'mTextColumnTwenty'");
-    target.mTextColumnTwenty = finder.castView(view, 2131689786, "field 'mTextColumnTwenty'");
+    view = finder.findRequiredView(source, R.id.text_column_one, "field 'mTextColumnOne'");
+    target.mTextColumnOne = finder.castView(view, R.id.text_column_one, "field 'mTextColumnOne'");
+    view = finder.findRequiredView(source, R.id.text_column_two, "field 'mTextColumnTwo'");
+    target.mTextColumnTwo = finder.castView(view, R.id.text_column_two, "field 'mTextColumnTwo'");
+    view = finder.findRequiredView(source, R.id.text_column_three, "field 'mTextColumnThree'");
+    target.mTextColumnThree = finder.castView(view, R.id.text_column_three, "field 'mTextColumnThree'");
+    view = finder.findRequiredView(source, R.id.text_column_four, "field 'mTextColumnFour'");
+    target.mTextColumnFour = finder.castView(view, R.id.text_column_four, "field 'mTextColumnFour'");
+    view = finder.findRequiredView(source, R.id.text_column_five, "field 'mTextColumnFive'");
+    target.mTextColumnFive = finder.castView(view, R.id.text_column_five, "field 'mTextColumnFive'");
+    view = finder.findRequiredView(source, R.id.text_column_six, "field 'mTextColumnSix'");
+    target.mTextColumnSix = finder.castView(view, R.id.text_column_six, "field 'mTextColumnSix'");
+    view = finder.findRequiredView(source, R.id.text_column_seven, "field 'mTextColumnSeven'");
+    target.mTextColumnSeven = finder.castView(view, R.id.text_column_seven, "field 'mTextColumnSeven'");
+    view = finder.findRequiredView(source, R.id.text_column_eight, "field 'mTextColumnEight'");
+    target.mTextColumnEight = finder.castView(view, R.id.text_column_eight, "field 'mTextColumnEight'");
+    view = finder.findRequiredView(source, R.id.text_column_nine, "field 'mTextColumnNine'");
+    target.mTextColumnNine = finder.castView(view, R.id.text_column_nine, "field 'mTextColumnNine'");
+    view = finder.findRequiredView(source, R.id.text_column_ten, "field 'mTextColumnTen'");
+    target.mTextColumnTen = finder.castView(view, R.id.text_column_ten, "field 'mTextColumnTen'");
+    view = finder.findRequiredView(source, R.id.text_column_eleven, "field 'mTextColumnEleven'");
+    target.mTextColumnEleven = finder.castView(view, R.id.text_column_eleven, "field 'mTextColumnEleven'");
+    view = finder.findRequiredView(source, R.id.text_column_twelve, "field 'mTextColumnTwelve'");
+    target.mTextColumnTwelve = finder.castView(view, R.id.text_column_twelve, "field 'mTextColumnTwelve'");
+    view = finder.findRequiredView(source, R.id.text_column_thirteen, "field 'mTextColumnThirteen'");
+    target.mTextColumnThirteen = finder.castView(view, R.id.text_column_thirteen, "field 'mTextColumnThirteen'");
+    view = finder.findRequiredView(source, R.id.text_column_fourteen, "field 'mTextColumnFourteen'");
+    target.mTextColumnFourteen = finder.castView(view, R.id.text_column_fourteen, "field 'mTextColumnFourteen'");
+    view = finder.findRequiredView(source, R.id.text_column_fifteen, "field 'mTextColumnFifteen'");
+    target.mTextColumnFifteen = finder.castView(view, R.id.text_column_fifteen, "field 'mTextColumnFifteen'");
+    view = finder.findRequiredView(source, R.id.text_column_sixteen, "field 'mTextColumnSixteen'");
+    target.mTextColumnSixteen = finder.castView(view, R.id.text_column_sixteen, "field 'mTextColumnSixteen'");
+    view = finder.findRequiredView(source, R.id.text_column_seventeen, "field 'mTextColumnSeventeen'");
+    target.mTextColumnSeventeen = finder.castView(view, R.id.text_column_seventeen, "field 'mTextColumnSeventeen'");
+    view = finder.findRequiredView(source, R.id.text_column_eighteen, "field 'mTextColumnEighteen'");
+    target.mTextColumnEighteen = finder.castView(view, R.id.text_column_eighteen, "field 'mTextColumnEighteen'");
+    view = finder.findRequiredView(source, R.id.text_column_nineteen, "field 'mTextColumnNineteen'");
+    target.mTextColumnNineteen = finder.castView(view, R.id.text_column_nineteen, "field 'mTextColumnNineteen'");
+    view = finder.findRequiredView(source, R.id.text_column_twenty, "field 'mTextColumnTwenty'");
+    target.mTextColumnTwenty = finder.castView(view, R.id.text_column_twenty, "field 'mTextColumnTwenty'");
     return unbinder;
   }
 

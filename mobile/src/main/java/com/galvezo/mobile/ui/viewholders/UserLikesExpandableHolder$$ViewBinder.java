@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Binds UserLikesExpandableHolder's two views.
  */
@@ -17,10 +19,10 @@ public class UserLikesExpandableHolder$$ViewBinder<T extends UserLikesExpandable
     View view;
     // This id is the same item_title id that UserLikesHolder binds to mItemTitle, so both layouts
     // use one id for the title.
-    view = finder.findRequiredView(source, 2131689862, "field 'mLikeName'");
-    target.mLikeName = finder.castView(view, 2131689862, "field 'mLikeName'");
-    view = finder.findRequiredView(source, 2131689863, "field 'mItemArrow'");
-    target.mItemArrow = finder.castView(view, 2131689863, "field 'mItemArrow'");
+    view = finder.findRequiredView(source, R.id.item_title, "field 'mLikeName'");
+    target.mLikeName = finder.castView(view, R.id.item_title, "field 'mLikeName'");
+    view = finder.findRequiredView(source, R.id.item_arrow, "field 'mItemArrow'");
+    target.mItemArrow = finder.castView(view, R.id.item_arrow, "field 'mItemArrow'");
     return unbinder;
   }
 

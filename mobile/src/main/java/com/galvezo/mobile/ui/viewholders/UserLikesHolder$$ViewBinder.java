@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Binds UserLikesHolder's three views.
  */
@@ -18,13 +20,13 @@ public class UserLikesHolder$$ViewBinder<T extends UserLikesHolder> implements V
     View view;
     // findRequiredView throws if the view is absent, and castView fails if the type differs; both
     // errors name the field.
-    view = finder.findRequiredView(source, 2131689860, "field 'mLikesRow'");
-    target.mLikesRow = finder.castView(view, 2131689860, "field 'mLikesRow'");
+    view = finder.findRequiredView(source, R.id.likes_row, "field 'mLikesRow'");
+    target.mLikesRow = finder.castView(view, R.id.likes_row, "field 'mLikesRow'");
     // Same item_title id that UserLikesExpandableHolder binds to mLikeName.
-    view = finder.findRequiredView(source, 2131689862, "field 'mItemTitle'");
-    target.mItemTitle = finder.castView(view, 2131689862, "field 'mItemTitle'");
-    view = finder.findRequiredView(source, 2131689861, "field 'mCheckBox'");
-    target.mCheckBox = finder.castView(view, 2131689861, "field 'mCheckBox'");
+    view = finder.findRequiredView(source, R.id.item_title, "field 'mItemTitle'");
+    target.mItemTitle = finder.castView(view, R.id.item_title, "field 'mItemTitle'");
+    view = finder.findRequiredView(source, R.id.check_box, "field 'mCheckBox'");
+    target.mCheckBox = finder.castView(view, R.id.check_box, "field 'mCheckBox'");
     return unbinder;
   }
 

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Each bound field is filled from the item view by id. Every view is required, so a missing id
  * fails with the field name in the message.
@@ -16,13 +18,13 @@ public class NewsTypeBaseHolder$$ViewBinder<T extends NewsTypeBaseHolder> implem
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     NewsTypeBaseHolder$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689821, "field 'mDotMenu'");
-    target.mDotMenu = (ImageView) finder.castView(view, 2131689821, "field 'mDotMenu'");
-    view = finder.findRequiredView(source, 2131689734, "field 'mNewsTitle'");
-    target.mNewsTitle = (TextView) finder.castView(view, 2131689734, "field 'mNewsTitle'");
-    view = finder.findRequiredView(source, 2131689823, "field 'mTitle'");
-    target.mTitle = (TextView) finder.castView(view, 2131689823, "field 'mTitle'");
-    view = finder.findRequiredView(source, 2131689822, "field 'mSeparator'");
+    view = finder.findRequiredView(source, R.id.dot_menu, "field 'mDotMenu'");
+    target.mDotMenu = (ImageView) finder.castView(view, R.id.dot_menu, "field 'mDotMenu'");
+    view = finder.findRequiredView(source, R.id.news_title, "field 'mNewsTitle'");
+    target.mNewsTitle = (TextView) finder.castView(view, R.id.news_title, "field 'mNewsTitle'");
+    view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.separator, "field 'mSeparator'");
     // No cast is needed because mSeparator is declared as a plain View.
     target.mSeparator = view;
     return unbinder;

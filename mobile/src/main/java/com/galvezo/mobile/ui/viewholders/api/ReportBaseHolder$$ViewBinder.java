@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Binds and clears the holder's view fields. Field names in the messages must match
  * ReportBaseHolder's fields for any error to point at the right one.
@@ -16,65 +18,65 @@ public class ReportBaseHolder$$ViewBinder<T extends ReportBaseHolder> implements
     View view;
     // Optional lookups may leave the field null, matching the @Nullable fields that the holder
     // checks before use.
-    view = finder.findOptionalView(source, 2131689818, null);
-    target.mReplayTopBar = finder.castView(view, 2131689818, "field 'mReplayTopBar'");
-    view = finder.findOptionalView(source, 2131689700, null);
-    target.mUserImage = finder.castView(view, 2131689700, "field 'mUserImage'");
-    view = finder.findOptionalView(source, 2131689734, null);
-    target.mUserName = finder.castView(view, 2131689734, "field 'mUserName'");
-    view = finder.findOptionalView(source, 2131689731, null);
-    target.mDate = finder.castView(view, 2131689731, "field 'mDate'");
-    view = finder.findOptionalView(source, 2131689823, null);
-    target.mTitle = finder.castView(view, 2131689823, "field 'mTitle'");
+    view = finder.findOptionalView(source, R.id.report_card_top_bar, null);
+    target.mReplayTopBar = finder.castView(view, R.id.report_card_top_bar, "field 'mReplayTopBar'");
+    view = finder.findOptionalView(source, R.id.user_image, null);
+    target.mUserImage = finder.castView(view, R.id.user_image, "field 'mUserImage'");
+    view = finder.findOptionalView(source, R.id.news_title, null);
+    target.mUserName = finder.castView(view, R.id.news_title, "field 'mUserName'");
+    view = finder.findOptionalView(source, R.id.row_date, null);
+    target.mDate = finder.castView(view, R.id.row_date, "field 'mDate'");
+    view = finder.findOptionalView(source, R.id.title, null);
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
     // Required lookups throw if the view is missing, so every layout used with this holder must
     // contain these views.
-    view = finder.findRequiredView(source, 2131689752, "field 'mVideoImage'");
-    target.mVideoImage = finder.castView(view, 2131689752, "field 'mVideoImage'");
-    view = finder.findRequiredView(source, 2131689753, "field 'mBroadcasterLogo'");
-    target.mBroadcasterLogo = finder.castView(view, 2131689753, "field 'mBroadcasterLogo'");
-    view = finder.findOptionalView(source, 2131689748, null);
-    target.mClippedMainText = finder.castView(view, 2131689748, "field 'mClippedMainText'");
-    view = finder.findOptionalView(source, 2131689755, null);
-    target.mExpandableMainText = finder.castView(view, 2131689755, "field 'mExpandableMainText'");
-    view = finder.findOptionalView(source, 2131689749, null);
+    view = finder.findRequiredView(source, R.id.report_card_video_image, "field 'mVideoImage'");
+    target.mVideoImage = finder.castView(view, R.id.report_card_video_image, "field 'mVideoImage'");
+    view = finder.findRequiredView(source, R.id.report_card_video_image_audience_logo, "field 'mBroadcasterLogo'");
+    target.mBroadcasterLogo = finder.castView(view, R.id.report_card_video_image_audience_logo, "field 'mBroadcasterLogo'");
+    view = finder.findOptionalView(source, R.id.report_clipped_main_text, null);
+    target.mClippedMainText = finder.castView(view, R.id.report_clipped_main_text, "field 'mClippedMainText'");
+    view = finder.findOptionalView(source, R.id.report_expandable_main_text, null);
+    target.mExpandableMainText = finder.castView(view, R.id.report_expandable_main_text, "field 'mExpandableMainText'");
+    view = finder.findOptionalView(source, R.id.report_card_game_separator, null);
     // Fields declared as plain View are assigned without a cast.
     target.mGameSeparator = view;
-    view = finder.findRequiredView(source, 2131689750, "field 'mGameBar'");
+    view = finder.findRequiredView(source, R.id.report_card_game_bar, "field 'mGameBar'");
     target.mGameBar = view;
-    view = finder.findRequiredView(source, 2131689798, "field 'viewGameSwitcher'");
-    target.viewGameSwitcher = finder.castView(view, 2131689798, "field 'viewGameSwitcher'");
-    view = finder.findRequiredView(source, 2131689800, "field 'gameLayout'");
+    view = finder.findRequiredView(source, R.id.viewanimator, "field 'viewGameSwitcher'");
+    target.viewGameSwitcher = finder.castView(view, R.id.viewanimator, "field 'viewGameSwitcher'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_layout, "field 'gameLayout'");
     target.gameLayout = view;
-    view = finder.findRequiredView(source, 2131689797, "field 'fixtureLayout'");
-    target.fixtureLayout = finder.castView(view, 2131689797, "field 'fixtureLayout'");
-    view = finder.findRequiredView(source, 2131689650, "field 'txtHomeTeam'");
-    target.txtHomeTeam = finder.castView(view, 2131689650, "field 'txtHomeTeam'");
-    view = finder.findRequiredView(source, 2131689652, "field 'txtAwayTeam'");
-    target.txtAwayTeam = finder.castView(view, 2131689652, "field 'txtAwayTeam'");
-    view = finder.findRequiredView(source, 2131689801, "field 'txtHomeTeamScore'");
-    target.txtHomeTeamScore = finder.castView(view, 2131689801, "field 'txtHomeTeamScore'");
-    view = finder.findRequiredView(source, 2131689803, "field 'txtAwayTeamScore'");
-    target.txtAwayTeamScore = finder.castView(view, 2131689803, "field 'txtAwayTeamScore'");
-    view = finder.findRequiredView(source, 2131689649, "field 'imgHomeTeam'");
-    target.imgHomeTeam = finder.castView(view, 2131689649, "field 'imgHomeTeam'");
-    view = finder.findRequiredView(source, 2131689651, "field 'imgAwayTeam'");
-    target.imgAwayTeam = finder.castView(view, 2131689651, "field 'imgAwayTeam'");
-    view = finder.findRequiredView(source, 2131689799, "field 'txtGameTime'");
-    target.txtGameTime = finder.castView(view, 2131689799, "field 'txtGameTime'");
-    view = finder.findRequiredView(source, 2131689804, "field 'gameProgress'");
-    target.gameProgress = finder.castView(view, 2131689804, "field 'gameProgress'");
-    view = finder.findOptionalView(source, 2131689826, null);
-    target.mHeartButton = finder.castView(view, 2131689826, "field 'mHeartButton'");
-    view = finder.findOptionalView(source, 2131689827, null);
-    target.mHeartCount = finder.castView(view, 2131689827, "field 'mHeartCount'");
-    view = finder.findOptionalView(source, 2131689828, null);
-    target.mCommentLayout = finder.castView(view, 2131689828, "field 'mCommentLayout'");
-    view = finder.findOptionalView(source, 2131689829, null);
-    target.mCommentCount = finder.castView(view, 2131689829, "field 'mCommentCount'");
-    view = finder.findOptionalView(source, 2131689821, null);
-    target.mDotMenu = finder.castView(view, 2131689821, "field 'mDotMenu'");
-    view = finder.findOptionalView(source, 2131689761, null);
-    target.mCaption = finder.castView(view, 2131689761, "field 'mCaption'");
+    view = finder.findRequiredView(source, R.id.replay_card_fixture_layout, "field 'fixtureLayout'");
+    target.fixtureLayout = finder.castView(view, R.id.replay_card_fixture_layout, "field 'fixtureLayout'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_name, "field 'txtHomeTeam'");
+    target.txtHomeTeam = finder.castView(view, R.id.replay_card_game_home_team_name, "field 'txtHomeTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_name, "field 'txtAwayTeam'");
+    target.txtAwayTeam = finder.castView(view, R.id.replay_card_game_away_team_name, "field 'txtAwayTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_score, "field 'txtHomeTeamScore'");
+    target.txtHomeTeamScore = finder.castView(view, R.id.replay_card_game_home_team_score, "field 'txtHomeTeamScore'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_score, "field 'txtAwayTeamScore'");
+    target.txtAwayTeamScore = finder.castView(view, R.id.replay_card_game_away_team_score, "field 'txtAwayTeamScore'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_home_team_image, "field 'imgHomeTeam'");
+    target.imgHomeTeam = finder.castView(view, R.id.replay_card_game_home_team_image, "field 'imgHomeTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_away_team_image, "field 'imgAwayTeam'");
+    target.imgAwayTeam = finder.castView(view, R.id.replay_card_game_away_team_image, "field 'imgAwayTeam'");
+    view = finder.findRequiredView(source, R.id.replay_card_fixture_time, "field 'txtGameTime'");
+    target.txtGameTime = finder.castView(view, R.id.replay_card_fixture_time, "field 'txtGameTime'");
+    view = finder.findRequiredView(source, R.id.replay_card_game_progress, "field 'gameProgress'");
+    target.gameProgress = finder.castView(view, R.id.replay_card_game_progress, "field 'gameProgress'");
+    view = finder.findOptionalView(source, R.id.report_card_user_interaction_heart, null);
+    target.mHeartButton = finder.castView(view, R.id.report_card_user_interaction_heart, "field 'mHeartButton'");
+    view = finder.findOptionalView(source, R.id.report_card_user_interaction_heart_count, null);
+    target.mHeartCount = finder.castView(view, R.id.report_card_user_interaction_heart_count, "field 'mHeartCount'");
+    view = finder.findOptionalView(source, R.id.report_card_user_interaction_comment_layout, null);
+    target.mCommentLayout = finder.castView(view, R.id.report_card_user_interaction_comment_layout, "field 'mCommentLayout'");
+    view = finder.findOptionalView(source, R.id.report_card_user_interaction_comment_count, null);
+    target.mCommentCount = finder.castView(view, R.id.report_card_user_interaction_comment_count, "field 'mCommentCount'");
+    view = finder.findOptionalView(source, R.id.dot_menu, null);
+    target.mDotMenu = finder.castView(view, R.id.dot_menu, "field 'mDotMenu'");
+    view = finder.findOptionalView(source, R.id.report_card_video_image_caption, null);
+    target.mCaption = finder.castView(view, R.id.report_card_video_image_caption, "field 'mCaption'");
     return unbinder;
   }
 
