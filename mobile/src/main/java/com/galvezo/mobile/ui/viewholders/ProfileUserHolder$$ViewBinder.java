@@ -37,7 +37,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
     target.mNumberOfFollowing = finder.castView(view, R.id.profile_following_actionable, "field 'mNumberOfFollowing'");
     view = finder.findRequiredView(source, R.id.profile_edit_enabled, "field 'mProfileCreate' and method 'createProfile'");
     target.mProfileCreate = finder.castView(view, R.id.profile_edit_enabled, "field 'mProfileCreate'");
-    unbinder.view2131689815 = view;
+    unbinder.profileCreateView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not start two
     // activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
     });
     view = finder.findRequiredView(source, R.id.profile_edit_disabled, "field 'mProfileEdit' and method 'editProfile'");
     target.mProfileEdit = finder.castView(view, R.id.profile_edit_disabled, "field 'mProfileEdit'");
-    unbinder.view2131689816 = view;
+    unbinder.profileEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
     // The followers and following areas only get click handlers and assign no field. The unbinder
     // keeps the only reference to them.
     view = finder.findRequiredView(source, R.id.profile_followers, "method 'viewFollowers'");
-    unbinder.view2131689809 = view;
+    unbinder.followersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
       }
     });
     view = finder.findRequiredView(source, R.id.profile_following, "method 'viewFollowing'");
-    unbinder.view2131689811 = view;
+    unbinder.followingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,13 +83,13 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
   protected static class InnerUnbinder<T extends ProfileUserHolder> implements Unbinder {
     private T target;
 
-    View view2131689815;
+    View profileCreateView;
 
-    View view2131689816;
+    View profileEditView;
 
-    View view2131689809;
+    View followersView;
 
-    View view2131689811;
+    View followingView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -115,12 +115,12 @@ public class ProfileUserHolder$$ViewBinder<T extends ProfileUserHolder> implemen
       target.mUserBio = null;
       target.mNumberOfFollowers = null;
       target.mNumberOfFollowing = null;
-      view2131689815.setOnClickListener(null);
+      profileCreateView.setOnClickListener(null);
       target.mProfileCreate = null;
-      view2131689816.setOnClickListener(null);
+      profileEditView.setOnClickListener(null);
       target.mProfileEdit = null;
-      view2131689809.setOnClickListener(null);
-      view2131689811.setOnClickListener(null);
+      followersView.setOnClickListener(null);
+      followingView.setOnClickListener(null);
     }
   }
 }
