@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galvezo.mobile.R;
-import com.galvezo.mobile.data.models.galvezo.fixtures.CardFixtureData;
 import com.galvezo.mobile.data.models.galvezo.fixtures.CardFixtures;
 import com.galvezo.mobile.ui.items.api.BaseItem;
 import com.galvezo.mobile.ui.viewholders.GameFixtureHolder;
@@ -41,8 +40,8 @@ public class FixtureGameItem extends BaseItem {
     @Override
     public String getUniqueId() {
         // The list must not be empty, or this throws; the id is read from the last fixture, e.g.
-        // with 3 fixtures it is index 2. Each element is cast to CardFixtureData.
-        return ((CardFixtureData) mCardFixtures.getFixtures().get(mCardFixtures.getFixtures().size() - 1)).getUniqueId();
+        // with 3 fixtures it is index 2.
+        return mCardFixtures.getFixtures().get(mCardFixtures.getFixtures().size() - 1).getUniqueId();
     }
 
     //The logic to bind your data to the view

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.application.GalvezoApplication;
-import com.galvezo.mobile.data.models.galvezo.news.Media;
 import com.galvezo.mobile.data.models.galvezo.news.TwitterResponse;
 import com.galvezo.mobile.interfaces.ContentAdapterInterface;
 import com.galvezo.mobile.ui.viewholders.api.NewsTypeBaseHolder;
@@ -80,7 +79,7 @@ public class NewsTypeTweetHolder extends NewsTypeBaseHolder {
         if (newsResponse.getPayload().getEntities() != null &&
                 newsResponse.getPayload().getEntities().getMedia() != null &&
                 newsResponse.getPayload().getEntities().getMedia().size() > 0) {
-            newsImageUrl = ((Media) newsResponse.getPayload().getEntities().getMedia().get(0)).getMediaUrl();
+            newsImageUrl = newsResponse.getPayload().getEntities().getMedia().get(0).getMediaUrl();
         }
 
         // Called whether or not media exists, so the article image view is always given a value on

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.galvezo.mobile.R;
 import com.galvezo.mobile.application.GalvezoApplication;
-import com.galvezo.mobile.data.models.galvezo.fixtures.Attraction;
 import com.galvezo.mobile.data.models.galvezo.fixtures.CardFixtureData;
 import com.galvezo.mobile.data.models.galvezo.fixtures.Eventgroup;
 import com.galvezo.mobile.data.models.galvezo.replay.EventID;
@@ -88,16 +87,16 @@ public class ReplayFixtureHolder extends RecyclerView.ViewHolder {
         mCallback = callback;
         Eventgroup eventgroup = GamesFragment.getValidEventGroup(fixture.getEventgroups());
         CardFixtureData fixtureData = new CardFixtureData(fixture.getId(),
-                ((Attraction) fixture.getAttractions().get(0)).getName(),
-                ((Attraction) fixture.getAttractions().get(1)).getName(),
+                fixture.getAttractions().get(0).getName(),
+                fixture.getAttractions().get(1).getName(),
                 (fixture.getScores() == null) ? 0 : fixture.getScores().getHome().intValue(),
                 (fixture.getScores() == null) ? 0 : fixture.getScores().getAway().intValue(),
                 fixture.getStatus(),
                 (fixture.getPercentagePlayed() == null) ? 0 : fixture.getPercentagePlayed().intValue(),
                 fixture.getTimeStart(),
                 (fixture.getTimeEnd() == null) ? 0 : fixture.getTimeEnd().intValue(),
-                ((Attraction) fixture.getAttractions().get(0)).getImage(),
-                ((Attraction) fixture.getAttractions().get(1)).getImage(),
+                fixture.getAttractions().get(0).getImage(),
+                fixture.getAttractions().get(1).getImage(),
                 eventgroup.getName(),
                 eventgroup.getImage(),
                 fixture.getUniqid());

@@ -128,7 +128,7 @@ public class ReportVideoHolder extends ReportBaseHolder implements ToroPlayer {
                                              .getPayload()
                                              .getVideoMeta().getHeight()));
                 RelativeLayout.LayoutParams videoviewlp =
-                        new RelativeLayout.LayoutParams((int) width, (int) height);
+                        new RelativeLayout.LayoutParams(width, height);
                 mVideoView.setLayoutParams(videoviewlp);
 
                 // Play through the cache server's proxy URL
@@ -170,7 +170,7 @@ public class ReportVideoHolder extends ReportBaseHolder implements ToroPlayer {
                                                     .getMedia()
                                                     .getVideoMeta().getHeight());
                         RelativeLayout.LayoutParams videoviewlp =
-                                new RelativeLayout.LayoutParams((int) width, (int) height);
+                                new RelativeLayout.LayoutParams(width, height);
                         mVideoView.setLayoutParams(videoviewlp);
 
                         mVideoView.setVideoURI(Uri.parse(videoCacheServer.getProxyUrl(paragraph
