@@ -22,7 +22,7 @@ public class PermissionChecker {
 
     /**
      * Returns GRANTED only if every permission is granted. It stops at the first that isn't and
-     * returns -1, the same value as PERMISSION_DENIED. An empty array gives GRANTED.
+     * returns PERMISSION_DENIED. An empty array gives GRANTED.
      */
     public static int multipleSafePermissionChecker(final Context pContext, final String[] pPermissionList) {
         int isGranted = PackageManager.PERMISSION_GRANTED;
@@ -30,7 +30,7 @@ public class PermissionChecker {
         if (VersionUtils.atLeastM()) {
             for (String permission : pPermissionList) {
                 if (safePermissionChecker(pContext, permission) != PackageManager.PERMISSION_GRANTED) {
-                    isGranted = -1;
+                    isGranted = PackageManager.PERMISSION_DENIED;
                     break;
                 }
             }

@@ -376,12 +376,12 @@ public class ReportVideoHolder extends ReportBaseHolder implements ToroPlayer {
 
     @Override
     public void onPlaybackInfo(MediaPlayer mp, int what, int extra) {
-        if (what == 3) {  // Video rendering started
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {  // Video rendering started
             mVideoImage.setVisibility(View.GONE);
             mProgressBar.setVisibility(View.GONE);
-        } else if (what == 701) { // Buffering started
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) { // Buffering started
             mProgressBar.setVisibility(View.VISIBLE);
-        } else if (what == 702) { // Buffering finished
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) { // Buffering finished
             mProgressBar.setVisibility(View.GONE);
         }
     }
