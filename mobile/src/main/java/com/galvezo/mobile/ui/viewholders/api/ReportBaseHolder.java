@@ -353,10 +353,10 @@ public class ReportBaseHolder extends RecyclerView.ViewHolder {
   private void setupBroadcaster(String broadCaster) {
     mBroadcasterLogo.setVisibility(View.VISIBLE);
     if (mFragmentActivity != null
-        && AttributionConversion.mBroadcasterLogoMap().containsKey(broadCaster)) {
+        && AttributionConversion.broadcasterLogoMap().containsKey(broadCaster)) {
       mBroadcasterLogo.setText(mFragmentActivity.getString(R.string.replay_card_via));
       mBroadcasterLogo.setCompoundDrawablesWithIntrinsicBounds(null, null,
-          ContextCompat.getDrawable(mFragmentActivity, AttributionConversion.mBroadcasterLogoMap().get(broadCaster)), null);
+          ContextCompat.getDrawable(mFragmentActivity, AttributionConversion.broadcasterLogoMap().get(broadCaster)), null);
     } else if (mFragmentActivity != null && !TextUtils.isEmpty(broadCaster)) {
       mBroadcasterLogo.setText(mFragmentActivity.getString(R.string.replay_card_via_text, broadCaster));
       mBroadcasterLogo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
