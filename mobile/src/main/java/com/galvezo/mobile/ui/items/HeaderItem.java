@@ -21,8 +21,8 @@ public class HeaderItem extends AbstractItem<HeaderItem, HeaderHolder> implement
     public String mHeader;
     private List<IItem> mSubItems;
 
-    public HeaderItem withName(String Name) {
-        this.mHeader = Name;
+    public HeaderItem withName(String name) {
+        this.mHeader = name;
         return this;
     }
 
@@ -32,8 +32,8 @@ public class HeaderItem extends AbstractItem<HeaderItem, HeaderHolder> implement
     }
 
     @Override
-    public HeaderItem withIsExpanded(boolean expaned) {
-        mExpanded = expaned;
+    public HeaderItem withIsExpanded(boolean expanded) {
+        mExpanded = expanded;
         return this;
     }
 

@@ -36,8 +36,8 @@ public class LikesExpandableItem extends AbstractItem<LikesExpandableItem, UserL
      * The argument is stored as the expanded state, so true means expanded.
      */
     @Override
-    public LikesExpandableItem withIsExpanded(boolean collapsed) {
-        mExpanded = collapsed;
+    public LikesExpandableItem withIsExpanded(boolean expanded) {
+        mExpanded = expanded;
         return this;
     }
 
@@ -80,8 +80,8 @@ public class LikesExpandableItem extends AbstractItem<LikesExpandableItem, UserL
         holder.mLikeName.setText(mName);
     }
 
-    public LikesExpandableItem withName(String mName) {
-        this.mName = mName;
+    public LikesExpandableItem withName(String name) {
+        this.mName = name;
         return this;
     }
 
