@@ -47,8 +47,8 @@ public class NewsTypeInstagramHolder extends NewsTypeBaseHolder {
     @BindView(R.id.row_date)
     TextView mRowDate;
 
-    public NewsTypeInstagramHolder(FragmentActivity value, View itemView) {
-        super(value, itemView);
+    public NewsTypeInstagramHolder(FragmentActivity fragmentActivity, View itemView) {
+        super(fragmentActivity, itemView);
 
         ButterKnife.bind(this, itemView);
         GalvezoApplication.get(itemView.getContext()).inject(this);

@@ -45,8 +45,8 @@ public class NewsTypeNewsHolder extends NewsTypeBaseHolder {
     @BindView(R.id.row_date)
     TextView mRowDate;
 
-    public NewsTypeNewsHolder(FragmentActivity value, View itemView) {
-        super(value, itemView);
+    public NewsTypeNewsHolder(FragmentActivity fragmentActivity, View itemView) {
+        super(fragmentActivity, itemView);
 
         ButterKnife.bind(this, itemView);
         GalvezoApplication.get(itemView.getContext()).inject(this);

@@ -49,8 +49,8 @@ public class NewsTypeTweetHolder extends NewsTypeBaseHolder {
     @BindView(R.id.row_date)
     TextView mRowDate;
 
-    public NewsTypeTweetHolder(FragmentActivity value, View itemView) {
-        super(value, itemView);
+    public NewsTypeTweetHolder(FragmentActivity fragmentActivity, View itemView) {
+        super(fragmentActivity, itemView);
 
         ButterKnife.bind(this, itemView);
         GalvezoApplication.get(itemView.getContext()).inject(this);
