@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
 public class DateUtils {
 
     /**
-     * pTimeDifference is a Unix time in seconds. The age decides the text: under 5 s gives "a
+     * pEpochSeconds is a Unix time in seconds. The age decides the text: under 5 s gives "a
      * moment ago", under 60 s gives seconds, under 60 min gives minutes, under 24 h gives hours,
      * and older gives "dd MMM". Example: 150 s old goes to the minutes branch with 2, because
      * toMinutes truncates.
      */
-    public static String timeSinceEpochPosting(Context pContext, int pTimeDifference) {
+    public static String timeSinceEpochPosting(Context pContext, int pEpochSeconds) {
 
         // A future timestamp gives a negative age, which lands in the "moment ago" branch.
-        long timeDifference = (System.currentTimeMillis() / 1000) - (pTimeDifference);
+        long timeDifference = (System.currentTimeMillis() / 1000) - (pEpochSeconds);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM", Locale.getDefault());
 
@@ -30,7 +30,7 @@ public class DateUtils {
         if (pContext == null) {
             // Multiplying by 1000L does the math in long, so large second counts don't overflow
             // int.
-            return sdf.format(new Date(pTimeDifference * 1000L));
+            return sdf.format(new Date(pEpochSeconds * 1000L));
         } else if (TimeUnit.SECONDS.toSeconds(timeDifference) < 5) {
             return pContext.getString(R.string.method_date_posted_a_moment_ago);
         } else if (TimeUnit.SECONDS.toSeconds(timeDifference) < 60) {
@@ -40,15 +40,15 @@ public class DateUtils {
         } else if (TimeUnit.SECONDS.toHours(timeDifference) < 24) {
             return pContext.getString(R.string.method_date_posted_x_hours_ago, TimeUnit.SECONDS.toHours(timeDifference));
         } else {
-            return sdf.format(new Date(pTimeDifference * 1000L));
+            return sdf.format(new Date(pEpochSeconds * 1000L));
         }
     }
 
-    public static String timeSinceEpochPostingFull(int pTimeDifference) {
+    public static String timeSinceEpochPostingFull(int pEpochSeconds) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault());
 
-        return sdf.format(new Date(pTimeDifference * 1000L));
+        return sdf.format(new Date(pEpochSeconds * 1000L));
 
     }
 
@@ -56,14 +56,14 @@ public class DateUtils {
      * The label is "today", "yesterday" or "tomorrow" when the calendar day matches, in the
      * default time zone. Otherwise it is a short or long weekday date.
      */
-    public static String timeSinceEpochFixtures(Context pContext, int pTimeDifference, boolean pShortDate) {
+    public static String timeSinceEpochFixtures(Context pContext, int pEpochSeconds, boolean pShortDate) {
 
         java.text.DateFormat dayName;
         String dateFormat;
 
         Calendar fixtureCalendar = Calendar.getInstance();
 
-        Date fixtureRefinedDate = new Date(pTimeDifference * 1000L);
+        Date fixtureRefinedDate = new Date(pEpochSeconds * 1000L);
 
         fixtureCalendar.setTime(fixtureRefinedDate);
 
@@ -86,17 +86,17 @@ public class DateUtils {
                 // isAfterToday parses this exact pattern, so change both together.
                 dayName = new SimpleDateFormat("EEEE, dd MMMM yyyy", Locale.getDefault());
             }
-            dateFormat = dayName.format(new Date(pTimeDifference * 1000L));
+            dateFormat = dayName.format(new Date(pEpochSeconds * 1000L));
 
         }
         return dateFormat;
     }
 
-    public static String timeSinceEpochAsTime(Context pContext, int pTimeDifference) {
+    public static String timeSinceEpochAsTime(Context pContext, int pEpochSeconds) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-        return sdf.format(new Date(pTimeDifference * 1000L));
+        return sdf.format(new Date(pEpochSeconds * 1000L));
 
     }
 
