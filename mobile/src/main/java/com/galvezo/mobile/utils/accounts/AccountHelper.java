@@ -131,10 +131,10 @@ public class AccountHelper {
         };
 
         // Last two hex digits of the user id pick the avatar
-        int mustIndex = Integer.parseInt(userId.substring(Math.max(userId.length() - 2, 0)), 16);
+        int idSuffix = Integer.parseInt(userId.substring(Math.max(userId.length() - 2, 0)), 16);
         // An id ending in "3f" gives 63, and 63 % 16 = 15, which picks avatar_16. A one-character
         // id parses that character alone. A non-hex suffix throws NumberFormatException.
-        return ContextCompat.getDrawable(context, placeholderAvatars[mustIndex % placeholderAvatars.length]);
+        return ContextCompat.getDrawable(context, placeholderAvatars[idSuffix % placeholderAvatars.length]);
     }
 
     public static @ColorInt
@@ -143,7 +143,7 @@ public class AccountHelper {
 
         // Uses the same suffix rule as generateUserDefaultAvatar, so a user's colour and avatar
         // come from the same number.
-        int mustIndex = Integer.parseInt(userId.substring(Math.max(userId.length() - 2, 0)), 16);
+        int idSuffix = Integer.parseInt(userId.substring(Math.max(userId.length() - 2, 0)), 16);
 
         // The colour array must be non-empty, otherwise the modulo below throws
         // ArithmeticException.
@@ -157,8 +157,8 @@ public class AccountHelper {
         // An entry that is not a colour reads as 0.
         ta.recycle();
 
-        Logging.d("Colour= " + mustIndex % values.length);
+        Logging.d("Colour= " + idSuffix % values.length);
 
-        return values[mustIndex % values.length];
+        return values[idSuffix % values.length];
     }
 }
