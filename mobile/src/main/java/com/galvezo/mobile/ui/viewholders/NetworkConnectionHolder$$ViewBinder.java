@@ -20,7 +20,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
     // findRequiredView fails the whole bind if the layout lacks this view, so the layout must
     // contain it.
     view = finder.findRequiredView(source, R.id.retry_button, "method 'retryLoading'");
-    unbinder.view = view;
+    unbinder.retryButtonView = view;
     // Debounced, so rapid repeated taps are dropped instead of posting several refresh events.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
   protected static class InnerUnbinder<T extends NetworkConnectionHolder> implements Unbinder {
     private T target;
 
-    View view;
+    View retryButtonView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -52,7 +52,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
     }
 
     protected void unbind(T target) {
-      view.setOnClickListener(null);
+      retryButtonView.setOnClickListener(null);
     }
   }
 }
