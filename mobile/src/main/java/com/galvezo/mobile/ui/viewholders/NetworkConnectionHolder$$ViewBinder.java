@@ -7,6 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Wires the retry view's clicks to retryLoading and returns an unbinder that removes that listener
  * again.
@@ -17,8 +19,8 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
     View view;
     // findRequiredView fails the whole bind if the layout lacks this view, so the layout must
     // contain it.
-    view = finder.findRequiredView(source, 2131689796, "method 'retryLoading'");
-    unbinder.view = view;
+    view = finder.findRequiredView(source, R.id.retry_button, "method 'retryLoading'");
+    unbinder.retryButtonView = view;
     // Debounced, so rapid repeated taps are dropped instead of posting several refresh events.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +38,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
   protected static class InnerUnbinder<T extends NetworkConnectionHolder> implements Unbinder {
     private T target;
 
-    View view;
+    View retryButtonView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -50,7 +52,7 @@ public class NetworkConnectionHolder$$ViewBinder<T extends NetworkConnectionHold
     }
 
     protected void unbind(T target) {
-      view.setOnClickListener(null);
+      retryButtonView.setOnClickListener(null);
     }
   }
 }
