@@ -41,7 +41,7 @@ public class ErrorServiceTest {
     }
 
     @Test
-    public void w6_crashIsReportedToThePhone() throws Exception {
+    public void crashIsReportedToThePhone() throws Exception {
         playPhone();
         ErrorService service = crash();
 

@@ -66,7 +66,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w1_showsOneCardPerGameFromThePhone() {
+    public void showsOneCardPerGameFromThePhone() {
         playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62),
                 game("La Liga", "Real Madrid", "Barcelona", 0, 0, true, "Sat 20:00", 0));
         open();
@@ -89,7 +89,7 @@ public class GamesActivityTest {
 
     @Test
     @Config(qualifiers = "+xhdpi")
-    public void w1_scoreKeepsTheLeagueTextSizeOnADenseScreen() {
+    public void scoreKeepsTheLeagueTextSizeOnADenseScreen() {
         playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62),
                 game("La Liga", "Real Madrid", "Barcelona", 0, 0, true, "Sat 20:00", 0));
         open();
@@ -102,7 +102,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w1_gameWithoutATeamImageStillShowsItsCard() {
+    public void gameWithoutATeamImageStillShowsItsCard() {
         DataMap game = game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62);
         game.putAsset("/galvezo/key_home_image", null);
         playPhone(game);
@@ -113,7 +113,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w2_noLikesPromptsAndOpensThePhoneApp() {
+    public void noLikesPromptsAndOpensThePhoneApp() {
         playPhone();
         open();
         assertTrue(shown(R.id.txtErrorMessages));
@@ -123,7 +123,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w3_withoutPhoneSaysPhoneMissing() {
+    public void withoutPhoneSaysPhoneMissing() {
         open();
         assertTrue(shown(R.id.txtErrorMessages));
         assertEquals(mActivity.getString(R.string.error_phone_missing), text(R.id.txtErrorMessages).getText().toString());
@@ -131,7 +131,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w3_phoneErrorSaysGamesFailed_andReturningRetries() {
+    public void phoneErrorSaysGamesFailed_andReturningRetries() {
         playPhone();
         WearPeer.onMessage((app, node, path, data) -> WearPeer.deliverMessage(app, "/galvezo/error_access", new byte[0]));
         open();
@@ -146,7 +146,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w4_likesRefreshedOnThePhoneReloads() {
+    public void likesRefreshedOnThePhoneReloads() {
         playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62));
         open();
         answer(game("Bundesliga", "Bayern", "Dortmund", 3, 0, false, "", 90));
@@ -158,7 +158,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w5_ambientModeRecoloursTheCard() {
+    public void ambientModeRecoloursTheCard() {
         playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62));
         open();
         ImageView badge = mActivity.findViewById(R.id.imgHomeTeam);
@@ -176,7 +176,7 @@ public class GamesActivityTest {
     }
 
     @Test
-    public void w5_ambientModeWithAnEmptyFixtureList() {
+    public void ambientModeWithAnEmptyFixtureList() {
         playPhone(game("Premier League", "Arsenal", "Chelsea", 2, 1, false, "", 62));
         open();
         DataMap response = new DataMap();
