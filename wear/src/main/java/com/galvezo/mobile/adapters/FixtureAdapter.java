@@ -45,7 +45,7 @@ public class FixtureAdapter extends FragmentGridPagerAdapter {
     }
 
     @Override
-    public int getColumnCount(int i) {
+    public int getColumnCount(int row) {
         return mCardFragments.size();
     }
 
@@ -55,9 +55,9 @@ public class FixtureAdapter extends FragmentGridPagerAdapter {
         return mCardFragments.get(col);
     }
 
-    private FixturesFragment cardFragment(GoogleApiClient googleApiClient, DataMap asset) {
+    private FixturesFragment cardFragment(GoogleApiClient googleApiClient, DataMap event) {
         FixturesFragment fragment = new FixturesFragment();
-        fragment.setDataMap(googleApiClient, asset);
+        fragment.setDataMap(googleApiClient, event);
         return fragment;
     }
 }

@@ -104,17 +104,17 @@ public class FixturesFragment extends Fragment {
                 mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             } else {
                 // Missing scores read as 0. For example, home 2 and away 1 gives "2 v 1".
-                String s = mDataMap.getInt("/galvezo/key_home_score") + " v " + mDataMap.getInt("/galvezo/key_away_score");
-                Logging.i("Formatted score= " + s);
-                mScore.setText(s);
+                String score = mDataMap.getInt("/galvezo/key_home_score") + " v " + mDataMap.getInt("/galvezo/key_away_score");
+                Logging.i("Formatted score= " + score);
+                mScore.setText(score);
                 mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             }
 
             // Zero or a missing key hides the bar; 45, for example, shows it at 45.
-            int progresss = mDataMap.getInt("/galvezo/key_percentage_played");
+            int progress = mDataMap.getInt("/galvezo/key_percentage_played");
 
-            if (progresss > 0) {
-                mGameProgressBar.setProgress(progresss);
+            if (progress > 0) {
+                mGameProgressBar.setProgress(progress);
                 mGameProgressBar.setVisibility(View.VISIBLE);
             } else {
                 mGameProgressBar.setVisibility(View.GONE);

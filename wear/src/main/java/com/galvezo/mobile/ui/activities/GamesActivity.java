@@ -261,7 +261,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                 mDotsPageIndicator.setPager(mGridViewPager);
                 mDotsPageIndicator.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, int i2, float v, float v2, int i3, int i4) {
+                    public void onPageScrolled(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels) {
                     }
 
                     @Override
@@ -271,7 +271,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
                 mGridViewPager.setVisibility(View.VISIBLE);
@@ -355,13 +355,13 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             fragment.getScore().setTextColor(ContextCompat.getColor(this, R.color.text_grey));
 
             fragment.getGameProgressBar().setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.game_progress));
-            final ColorMatrix matrix2 = new ColorMatrix();
+            final ColorMatrix matrix = new ColorMatrix();
             // A saturation of 1 is the identity matrix and undoes the greyscale filter set on
             // entering ambient.
-            matrix2.setSaturation(1f);
-            final ColorMatrixColorFilter filter2 = new ColorMatrixColorFilter(matrix2);
-            fragment.getHomeTeamImage().setColorFilter(filter2);
-            fragment.getAwayTeamImage().setColorFilter(filter2);
+            matrix.setSaturation(1f);
+            final ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
+            fragment.getHomeTeamImage().setColorFilter(filter);
+            fragment.getAwayTeamImage().setColorFilter(filter);
         }
     }
 
