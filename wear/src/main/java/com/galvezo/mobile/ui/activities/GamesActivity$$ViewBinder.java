@@ -1,12 +1,6 @@
 package com.galvezo.mobile.ui.activities;
 
-import android.support.wearable.view.DotsPageIndicator;
-import android.support.wearable.view.GridViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,23 +12,23 @@ public class GamesActivity$$ViewBinder<T extends GamesActivity> implements Butte
     final View view;
     // The field name in the string appears in the failure message when the view is missing or has
     // the wrong type.
-    view = (View) finder.findRequiredView(source, R.id.rlGamesMain, "field 'mGamesMainLayout'");
-    target.mGamesMainLayout = (RelativeLayout) finder.castView(view, R.id.rlGamesMain, "field 'mGamesMainLayout'");
+    view = finder.findRequiredView(source, R.id.rlGamesMain, "field 'mGamesMainLayout'");
+    target.mGamesMainLayout = finder.castView(view, R.id.rlGamesMain, "field 'mGamesMainLayout'");
     final View view1;
-    view1 = (View) finder.findRequiredView(source, R.id.imgGalvezoName, "field 'mGalvezoImage'");
-    target.mGalvezoImage = (ImageView) finder.castView(view1, R.id.imgGalvezoName, "field 'mGalvezoImage'");
+    view1 = finder.findRequiredView(source, R.id.imgGalvezoName, "field 'mGalvezoImage'");
+    target.mGalvezoImage = finder.castView(view1, R.id.imgGalvezoName, "field 'mGalvezoImage'");
     final View view2;
-    view2 = (View) finder.findRequiredView(source, R.id.progbarLoading, "field 'mLoadingCircle'");
-    target.mLoadingCircle = (ProgressBar) finder.castView(view2, R.id.progbarLoading, "field 'mLoadingCircle'");
+    view2 = finder.findRequiredView(source, R.id.progbarLoading, "field 'mLoadingCircle'");
+    target.mLoadingCircle = finder.castView(view2, R.id.progbarLoading, "field 'mLoadingCircle'");
     final View view3;
-    view3 = (View) finder.findRequiredView(source, R.id.txtErrorMessages, "field 'mErrorMessageText'");
-    target.mErrorMessageText = (TextView) finder.castView(view3, R.id.txtErrorMessages, "field 'mErrorMessageText'");
+    view3 = finder.findRequiredView(source, R.id.txtErrorMessages, "field 'mErrorMessageText'");
+    target.mErrorMessageText = finder.castView(view3, R.id.txtErrorMessages, "field 'mErrorMessageText'");
     final View view4;
-    view4 = (View) finder.findRequiredView(source, R.id.pager, "field 'mGridViewPager'");
-    target.mGridViewPager = (GridViewPager) finder.castView(view4, R.id.pager, "field 'mGridViewPager'");
+    view4 = finder.findRequiredView(source, R.id.pager, "field 'mGridViewPager'");
+    target.mGridViewPager = finder.castView(view4, R.id.pager, "field 'mGridViewPager'");
     final View view5;
-    view5 = (View) finder.findRequiredView(source, R.id.page_indicator, "field 'mDotsPageIndicator'");
-    target.mDotsPageIndicator = (DotsPageIndicator) finder.castView(view5, R.id.page_indicator, "field 'mDotsPageIndicator'");
+    view5 = finder.findRequiredView(source, R.id.page_indicator, "field 'mDotsPageIndicator'");
+    target.mDotsPageIndicator = finder.castView(view5, R.id.page_indicator, "field 'mDotsPageIndicator'");
   }
 
   /**

@@ -211,8 +211,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             @Override
             public void onResult(@NonNull final DataItemBuffer dataItems) {
                 //Only worry if we have something in the data buffer
-                for (final Object dataItem1 : dataItems) {
-                    final DataItem dataItem = (DataItem) dataItem1;
+                for (final DataItem dataItem : dataItems) {
 
                     // Get the path
                     String path = dataItem.getUri().getPath();
@@ -323,8 +322,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         // displayed.
         mLoadingCircle.setVisibility(View.VISIBLE);
 
-        for (final Object event1 : dataEventBuffer) {
-            final DataEvent event = (DataEvent) event1;
+        for (final DataEvent event : dataEventBuffer) {
             Logging.d("EventType= " + event.getType());
             // Deletion events are skipped, so removed items leave the current pages in place.
             if (event.getType() == DataEvent.TYPE_CHANGED) {
