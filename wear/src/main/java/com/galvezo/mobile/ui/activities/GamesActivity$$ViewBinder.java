@@ -9,26 +9,21 @@ import com.galvezo.mobile.R;
 public class GamesActivity$$ViewBinder<T extends GamesActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, final Object source) {
-    final View view;
+    View view;
     // The field name in the string appears in the failure message when the view is missing or has
     // the wrong type.
     view = finder.findRequiredView(source, R.id.rlGamesMain, "field 'mGamesMainLayout'");
     target.mGamesMainLayout = finder.castView(view, R.id.rlGamesMain, "field 'mGamesMainLayout'");
-    final View view1;
-    view1 = finder.findRequiredView(source, R.id.imgGalvezoName, "field 'mGalvezoImage'");
-    target.mGalvezoImage = finder.castView(view1, R.id.imgGalvezoName, "field 'mGalvezoImage'");
-    final View view2;
-    view2 = finder.findRequiredView(source, R.id.progbarLoading, "field 'mLoadingCircle'");
-    target.mLoadingCircle = finder.castView(view2, R.id.progbarLoading, "field 'mLoadingCircle'");
-    final View view3;
-    view3 = finder.findRequiredView(source, R.id.txtErrorMessages, "field 'mErrorMessageText'");
-    target.mErrorMessageText = finder.castView(view3, R.id.txtErrorMessages, "field 'mErrorMessageText'");
-    final View view4;
-    view4 = finder.findRequiredView(source, R.id.pager, "field 'mGridViewPager'");
-    target.mGridViewPager = finder.castView(view4, R.id.pager, "field 'mGridViewPager'");
-    final View view5;
-    view5 = finder.findRequiredView(source, R.id.page_indicator, "field 'mDotsPageIndicator'");
-    target.mDotsPageIndicator = finder.castView(view5, R.id.page_indicator, "field 'mDotsPageIndicator'");
+    view = finder.findRequiredView(source, R.id.imgGalvezoName, "field 'mGalvezoImage'");
+    target.mGalvezoImage = finder.castView(view, R.id.imgGalvezoName, "field 'mGalvezoImage'");
+    view = finder.findRequiredView(source, R.id.progbarLoading, "field 'mLoadingCircle'");
+    target.mLoadingCircle = finder.castView(view, R.id.progbarLoading, "field 'mLoadingCircle'");
+    view = finder.findRequiredView(source, R.id.txtErrorMessages, "field 'mErrorMessageText'");
+    target.mErrorMessageText = finder.castView(view, R.id.txtErrorMessages, "field 'mErrorMessageText'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mGridViewPager'");
+    target.mGridViewPager = finder.castView(view, R.id.pager, "field 'mGridViewPager'");
+    view = finder.findRequiredView(source, R.id.page_indicator, "field 'mDotsPageIndicator'");
+    target.mDotsPageIndicator = finder.castView(view, R.id.page_indicator, "field 'mDotsPageIndicator'");
   }
 
   /**
