@@ -1,5 +1,16 @@
 package com.galvezo.mobile.ui;
 
+import static com.galvezo.mobile.utils.MessageConstants.KEY_AWAY_IMAGE;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_AWAY_NAME;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_AWAY_SCORE;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_EVENT_NAME;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_HOME_IMAGE;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_HOME_NAME;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_HOME_SCORE;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_IN_FUTURE;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_PERCENTAGE_PLAYED;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_TIME_START;
+
 import android.app.Fragment;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -83,35 +94,35 @@ public class FixturesFragment extends Fragment {
 
             // Populate this view with the information from the data map
 
-            if (mLeagueName != null && !TextUtils.isEmpty(mDataMap.getString("/galvezo/key_event_name"))) {
-                mLeagueName.setText(mDataMap.getString("/galvezo/key_event_name"));
+            if (mLeagueName != null && !TextUtils.isEmpty(mDataMap.getString(KEY_EVENT_NAME))) {
+                mLeagueName.setText(mDataMap.getString(KEY_EVENT_NAME));
             }
 
-            if (mHomeTeamName != null && !TextUtils.isEmpty(mDataMap.getString("/galvezo/key_home_name"))) {
-                mHomeTeamName.setText(mDataMap.getString("/galvezo/key_home_name"));
+            if (mHomeTeamName != null && !TextUtils.isEmpty(mDataMap.getString(KEY_HOME_NAME))) {
+                mHomeTeamName.setText(mDataMap.getString(KEY_HOME_NAME));
             }
 
-            if (mAwayTeamName != null && !TextUtils.isEmpty(mDataMap.getString("/galvezo/key_away_name"))) {
-                mAwayTeamName.setText(mDataMap.getString("/galvezo/key_away_name"));
+            if (mAwayTeamName != null && !TextUtils.isEmpty(mDataMap.getString(KEY_AWAY_NAME))) {
+                mAwayTeamName.setText(mDataMap.getString(KEY_AWAY_NAME));
             }
 
             // A missing key reads as false, so the score branch is taken.
-            boolean futureEvent = mDataMap.getBoolean("/galvezo/key_in_future");
+            boolean futureEvent = mDataMap.getBoolean(KEY_IN_FUTURE);
 
             if (futureEvent) {
-                Logging.i("Setting date to= " + mDataMap.getString("/galvezo/key_time_start"));
-                mScore.setText(mDataMap.getString("/galvezo/key_time_start"));
+                Logging.i("Setting date to= " + mDataMap.getString(KEY_TIME_START));
+                mScore.setText(mDataMap.getString(KEY_TIME_START));
                 mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             } else {
                 // Missing scores read as 0. For example, home 2 and away 1 gives "2 v 1".
-                String score = mDataMap.getInt("/galvezo/key_home_score") + " v " + mDataMap.getInt("/galvezo/key_away_score");
+                String score = mDataMap.getInt(KEY_HOME_SCORE) + " v " + mDataMap.getInt(KEY_AWAY_SCORE);
                 Logging.i("Formatted score= " + score);
                 mScore.setText(score);
                 mScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, container.getResources().getDimension(R.dimen.text_size_league));
             }
 
             // Zero or a missing key hides the bar; 45, for example, shows it at 45.
-            int progress = mDataMap.getInt("/galvezo/key_percentage_played");
+            int progress = mDataMap.getInt(KEY_PERCENTAGE_PLAYED);
 
             if (progress > 0) {
                 mGameProgressBar.setProgress(progress);
@@ -121,12 +132,12 @@ public class FixturesFragment extends Fragment {
             }
 
             // A missing image leaves that team's view with the layout's own image.
-            Asset home = mDataMap.getAsset("/galvezo/key_home_image");
+            Asset home = mDataMap.getAsset(KEY_HOME_IMAGE);
             if (home != null) {
                 loadImageFromAsset(home, mHomeTeamImage);
             }
 
-            Asset away = mDataMap.getAsset("/galvezo/key_away_image");
+            Asset away = mDataMap.getAsset(KEY_AWAY_IMAGE);
             if (away != null) {
                 loadImageFromAsset(away, mAwayTeamImage);
             }

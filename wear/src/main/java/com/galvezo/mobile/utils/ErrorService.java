@@ -75,7 +75,7 @@ public class ErrorService extends Service implements GoogleApiClient.ConnectionC
                     stopSelf(mStartId);
                 }
                 for (final Node node : nodes) {
-                    Wearable.MessageApi.sendMessage(mGoogleApiClient, node.getId(), "/galvezo/admin_error", mReport)
+                    Wearable.MessageApi.sendMessage(mGoogleApiClient, node.getId(), MessageConstants.ADMIN_ERROR, mReport)
                             .setResultCallback(new ResultCallback<MessageApi.SendMessageResult>() {
                                 @Override
                                 public void onResult(@NonNull final MessageApi.SendMessageResult sent) {

@@ -1,5 +1,13 @@
 package com.galvezo.mobile.ui.activities;
 
+import static com.galvezo.mobile.utils.MessageConstants.ERROR_ACCESSING_DATA;
+import static com.galvezo.mobile.utils.MessageConstants.GAMES_RESPONSE;
+import static com.galvezo.mobile.utils.MessageConstants.GET_LATEST_GAMES;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_FIXTURE_LIST;
+import static com.galvezo.mobile.utils.MessageConstants.LIKES_NONE;
+import static com.galvezo.mobile.utils.MessageConstants.LIKES_REFRESHED;
+import static com.galvezo.mobile.utils.MessageConstants.OPEN_GALVEZO_APP;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
@@ -164,7 +172,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                     } else {
                         mLoadingCircle.setVisibility(View.VISIBLE);
                         // The path alone carries the request, so the payload is empty.
-                        sendMessage("/galvezo/get_latest_games", "");
+                        sendMessage(GET_LATEST_GAMES, "");
                         // Runs after the request, so fixtures already synced to the watch appear
                         // without waiting for onDataChanged.
                         checkForExistingData();
@@ -186,7 +194,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         mErrorMessageText.setText(getString(R.string.error_likes_none, getString(R.string.app_name)));
         mErrorMessageText.setVisibility(View.VISIBLE);
         // Asks the phone side to open its app so the user can add likes there.
-        sendMessage("/galvezo/open_galvezo_app", "");
+        sendMessage(OPEN_GALVEZO_APP, "");
     }
 
     /**
@@ -236,14 +244,14 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         // If it is the correct path
         Logging.d(path);
         // Data items on any other path are ignored.
-        if (path.equals("/galvezo/games_response")) {
+        if (path.equals(GAMES_RESPONSE)) {
 
             // Extract the data
             DataMap dataMap = DataMapItem.fromDataItem(dataItem).getDataMap();
 
             if (dataMap != null) {
                 // And then fetch the fixture list from that
-                List<DataMap> dataMapList = dataMap.getDataMapArrayList("/galvezo/key_fixture_list");
+                List<DataMap> dataMapList = dataMap.getDataMapArrayList(KEY_FIXTURE_LIST);
                 if ((mLoadingCircle != null) && (mLoadingCircle.getVisibility() == View.VISIBLE)) {
                     mLoadingCircle.setVisibility(View.GONE);
                 }
@@ -293,19 +301,19 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             switch (messageEvent.getPath()) {
 
                 // If there aren't any likes on the phone, display that error message
-                case "/galvezo/likes_none":
+                case LIKES_NONE:
                     displayNoLikes();
                     break;
 
                 // If the likes have been refreshed, load them from the phone
-                case "/galvezo/likes_refreshed":
+                case LIKES_REFRESHED:
                     Logging.i("Likes have been refreshed on the phone");
                     // Re-requests the games, which shows the spinner again until data arrives.
                     loadGamesFromPhone();
                     break;
 
                 // There has been an error
-                case "/galvezo/error_access":
+                case ERROR_ACCESSING_DATA:
                     displayError();
                     break;
             }
