@@ -1,5 +1,13 @@
 package com.galvezo.mobile.ui.activities;
 
+import static com.galvezo.mobile.utils.MessageConstants.ERROR_ACCESSING_DATA;
+import static com.galvezo.mobile.utils.MessageConstants.GAMES_RESPONSE;
+import static com.galvezo.mobile.utils.MessageConstants.GET_LATEST_GAMES;
+import static com.galvezo.mobile.utils.MessageConstants.KEY_FIXTURE_LIST;
+import static com.galvezo.mobile.utils.MessageConstants.LIKES_NONE;
+import static com.galvezo.mobile.utils.MessageConstants.LIKES_REFRESHED;
+import static com.galvezo.mobile.utils.MessageConstants.OPEN_GALVEZO_APP;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
@@ -164,7 +172,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                     } else {
                         mLoadingCircle.setVisibility(View.VISIBLE);
                         // The path alone carries the request, so the payload is empty.
-                        sendMessage("/galvezo/get_latest_games", "");
+                        sendMessage(GET_LATEST_GAMES, "");
                         // Runs after the request, so fixtures already synced to the watch appear
                         // without waiting for onDataChanged.
                         checkForExistingData();
@@ -186,7 +194,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         mErrorMessageText.setText(getString(R.string.error_likes_none, getString(R.string.app_name)));
         mErrorMessageText.setVisibility(View.VISIBLE);
         // Asks the phone side to open its app so the user can add likes there.
-        sendMessage("/galvezo/open_galvezo_app", "");
+        sendMessage(OPEN_GALVEZO_APP, "");
     }
 
     /**
@@ -211,8 +219,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             @Override
             public void onResult(@NonNull final DataItemBuffer dataItems) {
                 //Only worry if we have something in the data buffer
-                for (final Object dataItem1 : dataItems) {
-                    final DataItem dataItem = (DataItem) dataItem1;
+                for (final DataItem dataItem : dataItems) {
 
                     // Get the path
                     String path = dataItem.getUri().getPath();
@@ -237,14 +244,14 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         // If it is the correct path
         Logging.d(path);
         // Data items on any other path are ignored.
-        if (path.equals("/galvezo/games_response")) {
+        if (path.equals(GAMES_RESPONSE)) {
 
             // Extract the data
             DataMap dataMap = DataMapItem.fromDataItem(dataItem).getDataMap();
 
             if (dataMap != null) {
                 // And then fetch the fixture list from that
-                List<DataMap> dataMapList = dataMap.getDataMapArrayList("/galvezo/key_fixture_list");
+                List<DataMap> dataMapList = dataMap.getDataMapArrayList(KEY_FIXTURE_LIST);
                 if ((mLoadingCircle != null) && (mLoadingCircle.getVisibility() == View.VISIBLE)) {
                     mLoadingCircle.setVisibility(View.GONE);
                 }
@@ -261,7 +268,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                 mDotsPageIndicator.setPager(mGridViewPager);
                 mDotsPageIndicator.setOnPageChangeListener(new GridViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, int i2, float v, float v2, int i3, int i4) {
+                    public void onPageScrolled(int row, int column, float rowOffset, float columnOffset, int rowOffsetPixels, int columnOffsetPixels) {
                     }
 
                     @Override
@@ -271,7 +278,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
                 mGridViewPager.setVisibility(View.VISIBLE);
@@ -294,19 +301,19 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             switch (messageEvent.getPath()) {
 
                 // If there aren't any likes on the phone, display that error message
-                case "/galvezo/likes_none":
+                case LIKES_NONE:
                     displayNoLikes();
                     break;
 
                 // If the likes have been refreshed, load them from the phone
-                case "/galvezo/likes_refreshed":
+                case LIKES_REFRESHED:
                     Logging.i("Likes have been refreshed on the phone");
                     // Re-requests the games, which shows the spinner again until data arrives.
                     loadGamesFromPhone();
                     break;
 
                 // There has been an error
-                case "/galvezo/error_access":
+                case ERROR_ACCESSING_DATA:
                     displayError();
                     break;
             }
@@ -323,8 +330,7 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
         // displayed.
         mLoadingCircle.setVisibility(View.VISIBLE);
 
-        for (final Object event1 : dataEventBuffer) {
-            final DataEvent event = (DataEvent) event1;
+        for (final DataEvent event : dataEventBuffer) {
             Logging.d("EventType= " + event.getType());
             // Deletion events are skipped, so removed items leave the current pages in place.
             if (event.getType() == DataEvent.TYPE_CHANGED) {
@@ -355,13 +361,13 @@ public class GamesActivity extends BaseActivity implements MessageApi.MessageLis
             fragment.getScore().setTextColor(ContextCompat.getColor(this, R.color.text_grey));
 
             fragment.getGameProgressBar().setProgressDrawable(ContextCompat.getDrawable(this, R.drawable.game_progress));
-            final ColorMatrix matrix2 = new ColorMatrix();
+            final ColorMatrix matrix = new ColorMatrix();
             // A saturation of 1 is the identity matrix and undoes the greyscale filter set on
             // entering ambient.
-            matrix2.setSaturation(1f);
-            final ColorMatrixColorFilter filter2 = new ColorMatrixColorFilter(matrix2);
-            fragment.getHomeTeamImage().setColorFilter(filter2);
-            fragment.getAwayTeamImage().setColorFilter(filter2);
+            matrix.setSaturation(1f);
+            final ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
+            fragment.getHomeTeamImage().setColorFilter(filter);
+            fragment.getAwayTeamImage().setColorFilter(filter);
         }
     }
 
