@@ -330,7 +330,7 @@ public class UserProfileActivity extends BaseActivity {
     /**
      * Never returns null; a missing id becomes "".
      */
-    public String getUserId_2() {
+    public String getProfileUserId() {
         if (!TextUtils.isEmpty(mUserId)) {
             return mUserId;
         } else {

@@ -129,7 +129,7 @@ public class UserProfileVideosFragment extends BaseSwipeFragment {
                 "8.5",
                 userAccount.getUserId(),
                 userAccount.getToken(),
-                listSize, uniqid, ((UserProfileActivity) getActivity()).getUserId_2());
+                listSize, uniqid, ((UserProfileActivity) getActivity()).getProfileUserId());
 
         // The request runs off the main thread. Results come back on the main thread because
         // onNext changes the adapters.
