@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
             public void onTabClicked(int position) {
                 // Tapping the tab that is already showing asks for a refresh instead of switching.
                 if (mTabPosition == position) {
-                    refreshFragmentFragmentAtPos(position);
+                    refreshFragmentAtPos(position);
                 } else {
                     mTabPosition = position;
                 }

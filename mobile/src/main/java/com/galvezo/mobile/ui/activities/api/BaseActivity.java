@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Reloads the list of the pager page at this position (R.id.viewpager), if it has been created.
      */
-    public void refreshFragmentFragmentAtPos(int position) {
+    public void refreshFragmentAtPos(int position) {
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         if (viewPager != null && viewPager.getAdapter() instanceof FragmentPagerItemAdapter) {
             Fragment page = ((FragmentPagerItemAdapter) viewPager.getAdapter()).getPage(position);
