@@ -130,15 +130,15 @@ public class WearMessageListenerService extends WearableListenerService {
                     @Override
                     public void onError(Throwable e) {
                         Logging.e("Game fragment error= " + e.getMessage());
-                        sendMessageToHandheld(mGoogleApiClient, "/galvezo/error_access");
+                        sendMessageToWearable(mGoogleApiClient, "/galvezo/error_access");
                     }
 
                     @Override
                     public void onNext(ApiGameFixture apiGameFixture) {
                         if (!apiGameFixture.getStatus().equals("ok")) {
-                            sendMessageToHandheld(mGoogleApiClient, "/galvezo/error_access");
+                            sendMessageToWearable(mGoogleApiClient, "/galvezo/error_access");
                         } else if (apiGameFixture.getResponseFixture().isEmpty()) {
-                            sendMessageToHandheld(mGoogleApiClient, "/galvezo/likes_none");
+                            sendMessageToWearable(mGoogleApiClient, "/galvezo/likes_none");
                         } else {
                             List<DataMap> fixtureList = new ArrayList<>();
                             for (ResponseFixture fixture : apiGameFixture.getResponseFixture()) {
@@ -200,7 +200,7 @@ public class WearMessageListenerService extends WearableListenerService {
     /**
      * Sends a message to the connected android wear
      */
-    public static void sendMessageToHandheld(final GoogleApiClient apiClient, String messagePath) {
+    public static void sendMessageToWearable(final GoogleApiClient apiClient, String messagePath) {
 
         if (apiClient != null) {
             if (!apiClient.isConnected()) {
