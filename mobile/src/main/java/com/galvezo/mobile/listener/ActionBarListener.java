@@ -3,7 +3,7 @@ package com.galvezo.mobile.listener;
 import android.view.View;
 
 public interface ActionBarListener {
-    void onFragmentInteraction(int titleId, int menuId, View.OnClickListener listener);
+    void onFragmentInteraction(int fabVisibility, int fabIcon, View.OnClickListener listener);
 
     void hideFab();
 }
