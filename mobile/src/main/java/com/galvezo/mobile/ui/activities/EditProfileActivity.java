@@ -460,10 +460,10 @@ public class EditProfileActivity extends BaseActivity {
 
             RequestBody imageFile;
             try {
-                File f = new File(getCacheDir(), "tempProfileImage");
+                File cacheFile = new File(getCacheDir(), "tempProfileImage");
                 // Returns false when the file already exists; the FileOutputStream below truncates
                 // it either way.
-                f.createNewFile();
+                cacheFile.createNewFile();
 
                 //Convert bitmap to byte array
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -472,14 +472,14 @@ public class EditProfileActivity extends BaseActivity {
                 byte[] bitmapdata = bos.toByteArray();
 
                 //write the bytes in file
-                FileOutputStream fos = new FileOutputStream(f);
+                FileOutputStream fos = new FileOutputStream(cacheFile);
                 fos.write(bitmapdata);
                 fos.flush();
                 fos.close();
 
 
                 // The request body is sent with media type "image/jpg".
-                imageFile = RequestBody.create(MediaType.parse("image/jpg"), f);
+                imageFile = RequestBody.create(MediaType.parse("image/jpg"), cacheFile);
             } catch (IOException e) {
                 Logging.e("Upload failed", e);
                 mProgressDialog.dismiss();
@@ -653,15 +653,15 @@ public class EditProfileActivity extends BaseActivity {
         if (readStoragePermissionStatus != PackageManager.PERMISSION_GRANTED) {
             PermissionChecker.askUserForPermission(this, READ_EXTERNAL_STORAGE);
         } else {
-            Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT);
-            getIntent.setType("image/*");
+            Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
+            getContentIntent.setType("image/*");
 
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pickIntent.setType("image/*");
 
             // The chooser offers ACTION_GET_CONTENT apps plus the media store's ACTION_PICK as an
             // extra initial option.
-            Intent chooserIntent = Intent.createChooser(getIntent, getString(R.string.pick_media_title));
+            Intent chooserIntent = Intent.createChooser(getContentIntent, getString(R.string.pick_media_title));
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
 
             // 13 is the request code for picking a new avatar image

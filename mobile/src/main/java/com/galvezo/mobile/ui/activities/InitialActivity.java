@@ -134,10 +134,10 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
 
         mInitialVideo.start();
         Animation slide_in_left = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_left);
-        Animation slide_out_right = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+        Animation slide_out_left = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
         // Applied on every showNext/showPrevious between the start panel and the login panel.
         mViewSwitcher.setInAnimation(slide_in_left);
-        mViewSwitcher.setOutAnimation(slide_out_right);
+        mViewSwitcher.setOutAnimation(slide_out_left);
     }
 
     /**

@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
         int id = item.getItemId();
 
         if (id == R.id.action_video) {
-            Intent activity = CaptureVideoActivity.getIntent(this);
+            Intent intent = CaptureVideoActivity.getIntent(this);
             // Request code 1 identifies the video capture result.
-            startActivityForResult(activity, 1);
+            startActivityForResult(intent, 1);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
         // Get number of unseen alerts
         final UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
         // The client name, platform, version string and 30 go to the server exactly as written.
-        Observable<ApiAlertsResponse> userProfile = mGalvezoAlertApi.getUnseen(
+        Observable<ApiAlertsResponse> unseenAlerts = mGalvezoAlertApi.getUnseen(
                 "galvezo-android",
                 "android",
                 "8.5",
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements ActionBarListener {
                 30);
         // The request runs off the main thread. Results come back on the main thread because
         // onNext changes views.
-        mSubscriptions.add(userProfile.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(unseenAlerts.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ApiAlertsResponse>() {
             @Override
             public void onCompleted() {

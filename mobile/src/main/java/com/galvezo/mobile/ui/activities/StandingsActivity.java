@@ -40,11 +40,11 @@ public class StandingsActivity extends BaseActivity {
      * NEW_TASK lets callers start this screen from a non-Activity context.
      */
     public static Intent getIntent(Context context, String eventId, String eventName) {
-        Intent webIntent = new Intent(context, StandingsActivity.class);
-        webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        webIntent.putExtra("intent_event_id", eventId);
-        webIntent.putExtra("intent_event_name", eventName);
-        return webIntent;
+        Intent intent = new Intent(context, StandingsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("intent_event_id", eventId);
+        intent.putExtra("intent_event_name", eventName);
+        return intent;
     }
 
     @Override

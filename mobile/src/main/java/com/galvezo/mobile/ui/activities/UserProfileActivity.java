@@ -145,10 +145,10 @@ public class UserProfileActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(ApiUserProfileResponse apiReplayResponse) {
-                            if (apiReplayResponse.getResponse() != null) {
-                                mUserData = apiReplayResponse.getResponse().getUserData();
-                                mUserStats = apiReplayResponse.getResponse().getUserStats();
+                        public void onNext(ApiUserProfileResponse apiUserProfileResponse) {
+                            if (apiUserProfileResponse.getResponse() != null) {
+                                mUserData = apiUserProfileResponse.getResponse().getUserData();
+                                mUserStats = apiUserProfileResponse.getResponse().getUserStats();
 
                                 if (mUserData != null) {
                                     // Starts with no title; the listener below shows the name only
