@@ -13,7 +13,6 @@ import com.galvezo.mobile.application.GalvezoApplication;
 import com.galvezo.mobile.data.GalvezoApi;
 import com.galvezo.mobile.data.models.galvezo.api.ApiGameFixture;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
-import com.galvezo.mobile.data.models.galvezo.fixtures.Attraction;
 import com.galvezo.mobile.data.models.galvezo.fixtures.Eventgroup;
 import com.galvezo.mobile.data.models.galvezo.fixtures.ResponseFixture;
 import com.galvezo.mobile.ui.activities.AddTeamsActivity;
@@ -146,8 +145,8 @@ public class WearMessageListenerService extends WearableListenerService {
                                     Eventgroup eventGroup = GamesFragment.getValidEventGroup(fixture.getEventgroups());
                                     DataMap fixtureData = new DataMap();
                                     fixtureData.putString("/galvezo/key_event_name", eventGroup.getName());
-                                    fixtureData.putString("/galvezo/key_home_name", ((Attraction) fixture.getAttractions().get(0)).getName());
-                                    fixtureData.putString("/galvezo/key_away_name", ((Attraction) fixture.getAttractions().get(1)).getName());
+                                    fixtureData.putString("/galvezo/key_home_name", fixture.getAttractions().get(0).getName());
+                                    fixtureData.putString("/galvezo/key_away_name", fixture.getAttractions().get(1).getName());
 
                                     fixtureData.putInt("/galvezo/key_home_score", fixture.getScores() == null ? 0 : fixture.getScores().getHome().intValue());
                                     fixtureData.putInt("/galvezo/key_away_score", fixture.getScores() == null ? 0 : fixture.getScores().getAway().intValue());
@@ -155,8 +154,8 @@ public class WearMessageListenerService extends WearableListenerService {
                                     fixtureData.putBoolean("/galvezo/key_in_future", fixture.getInFuture());
                                     fixtureData.putInt("/galvezo/key_percentage_played", fixture.getPercentagePlayed() == null ? 0 : fixture.getPercentagePlayed().intValue());
 
-                                    fixtureData.putAsset("/galvezo/key_home_image", createAssetFromBitmap(getImage(getApplicationContext(), ((Attraction) fixture.getAttractions().get(0)).getImage())));
-                                    fixtureData.putAsset("/galvezo/key_away_image", createAssetFromBitmap(getImage(getApplicationContext(), ((Attraction) fixture.getAttractions().get(1)).getImage())));
+                                    fixtureData.putAsset("/galvezo/key_home_image", createAssetFromBitmap(getImage(getApplicationContext(), fixture.getAttractions().get(0).getImage())));
+                                    fixtureData.putAsset("/galvezo/key_away_image", createAssetFromBitmap(getImage(getApplicationContext(), fixture.getAttractions().get(1).getImage())));
 
                                     fixtureList.add(fixtureData);
                                     Logging.d("Wearable - Game Data= " + fixtureData);

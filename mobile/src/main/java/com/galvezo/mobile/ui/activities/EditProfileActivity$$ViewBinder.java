@@ -1,15 +1,6 @@
 package com.galvezo.mobile.ui.activities;
 
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,14 +14,14 @@ public class EditProfileActivity$$ViewBinder<T extends EditProfileActivity> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.edit_profile_main_layout, "field 'mEditProfileMainLayout'");
-    target.mEditProfileMainLayout = (NestedScrollView) finder.castView(view, R.id.edit_profile_main_layout, "field 'mEditProfileMainLayout'");
-    view = (View) finder.findRequiredView(source, R.id.profile_background, "field 'mProfileBackground'");
-    target.mProfileBackground = (RelativeLayout) finder.castView(view, R.id.profile_background, "field 'mProfileBackground'");
+    view = finder.findRequiredView(source, R.id.edit_profile_main_layout, "field 'mEditProfileMainLayout'");
+    target.mEditProfileMainLayout = finder.castView(view, R.id.edit_profile_main_layout, "field 'mEditProfileMainLayout'");
+    view = finder.findRequiredView(source, R.id.profile_background, "field 'mProfileBackground'");
+    target.mProfileBackground = finder.castView(view, R.id.profile_background, "field 'mProfileBackground'");
     // One view serves both a field and a click method. It is kept in the unbinder so its listener
     // can be removed on unbind.
-    view = (View) finder.findRequiredView(source, R.id.user_avatar_container, "field 'mUserAvatarContainer' and method 'pickAvatar'");
-    target.mUserAvatarContainer = (LinearLayout) finder.castView(view, R.id.user_avatar_container, "field 'mUserAvatarContainer'");
+    view = finder.findRequiredView(source, R.id.user_avatar_container, "field 'mUserAvatarContainer' and method 'pickAvatar'");
+    target.mUserAvatarContainer = finder.castView(view, R.id.user_avatar_container, "field 'mUserAvatarContainer'");
     unbinder.avatarContainerView = view;
     // ButterKnife's debouncing listener stops a quick double tap from running pickAvatar twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,38 +30,38 @@ public class EditProfileActivity$$ViewBinder<T extends EditProfileActivity> impl
         target.pickAvatar();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.profile_avatar, "field 'mProfileAvatar'");
-    target.mProfileAvatar = (ImageView) finder.castView(view, R.id.profile_avatar, "field 'mProfileAvatar'");
-    view = (View) finder.findRequiredView(source, R.id.edit_icon, "field 'mEditIcon'");
-    target.mEditIcon = (ImageView) finder.castView(view, R.id.edit_icon, "field 'mEditIcon'");
-    view = (View) finder.findRequiredView(source, R.id.input_layer_profile_name, "field 'mInputLayerProfileName'");
-    target.mInputLayerProfileName = (TextInputLayout) finder.castView(view, R.id.input_layer_profile_name, "field 'mInputLayerProfileName'");
-    view = (View) finder.findRequiredView(source, R.id.input_layer_profile_bio, "field 'mInputLayerProfileBio'");
-    target.mInputLayerProfileBio = (TextInputLayout) finder.castView(view, R.id.input_layer_profile_bio, "field 'mInputLayerProfileBio'");
-    view = (View) finder.findRequiredView(source, R.id.user_bio_info, "field 'mNewUserInfo'");
-    target.mNewUserInfo = (TextView) finder.castView(view, R.id.user_bio_info, "field 'mNewUserInfo'");
-    view = (View) finder.findRequiredView(source, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
-    target.mInputLayerProfileEmail = (TextInputLayout) finder.castView(view, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
-    view = (View) finder.findRequiredView(source, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
-    target.mInputLayerProfilePassword = (TextInputLayout) finder.castView(view, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
-    view = (View) finder.findRequiredView(source, R.id.input_layer_profile_password_confirmation, "field 'mInputLayerProfilePasswordConfirmation'");
-    target.mInputLayerProfilePasswordConfirmation = (TextInputLayout) finder.castView(view, R.id.input_layer_profile_password_confirmation, "field 'mInputLayerProfilePasswordConfirmation'");
-    view = (View) finder.findRequiredView(source, R.id.profile_name, "field 'mProfileName'");
-    target.mProfileName = (EditText) finder.castView(view, R.id.profile_name, "field 'mProfileName'");
-    view = (View) finder.findRequiredView(source, R.id.profile_bio, "field 'mProfileBio'");
-    target.mProfileBio = (EditText) finder.castView(view, R.id.profile_bio, "field 'mProfileBio'");
-    view = (View) finder.findRequiredView(source, R.id.colour_picker, "field 'mColourPicker'");
-    target.mColourPicker = (RecyclerView) finder.castView(view, R.id.colour_picker, "field 'mColourPicker'");
-    view = (View) finder.findRequiredView(source, R.id.profile_email, "field 'mProfileEmail'");
-    target.mProfileEmail = (EditText) finder.castView(view, R.id.profile_email, "field 'mProfileEmail'");
-    view = (View) finder.findRequiredView(source, R.id.profile_password, "field 'mProfilePassword'");
-    target.mProfilePassword = (EditText) finder.castView(view, R.id.profile_password, "field 'mProfilePassword'");
-    view = (View) finder.findRequiredView(source, R.id.profile_password_confirmation, "field 'mProfilePasswordConfirmation'");
-    target.mProfilePasswordConfirmation = (EditText) finder.castView(view, R.id.profile_password_confirmation, "field 'mProfilePasswordConfirmation'");
+    view = finder.findRequiredView(source, R.id.profile_avatar, "field 'mProfileAvatar'");
+    target.mProfileAvatar = finder.castView(view, R.id.profile_avatar, "field 'mProfileAvatar'");
+    view = finder.findRequiredView(source, R.id.edit_icon, "field 'mEditIcon'");
+    target.mEditIcon = finder.castView(view, R.id.edit_icon, "field 'mEditIcon'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_name, "field 'mInputLayerProfileName'");
+    target.mInputLayerProfileName = finder.castView(view, R.id.input_layer_profile_name, "field 'mInputLayerProfileName'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_bio, "field 'mInputLayerProfileBio'");
+    target.mInputLayerProfileBio = finder.castView(view, R.id.input_layer_profile_bio, "field 'mInputLayerProfileBio'");
+    view = finder.findRequiredView(source, R.id.user_bio_info, "field 'mNewUserInfo'");
+    target.mNewUserInfo = finder.castView(view, R.id.user_bio_info, "field 'mNewUserInfo'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
+    target.mInputLayerProfileEmail = finder.castView(view, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
+    target.mInputLayerProfilePassword = finder.castView(view, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_password_confirmation, "field 'mInputLayerProfilePasswordConfirmation'");
+    target.mInputLayerProfilePasswordConfirmation = finder.castView(view, R.id.input_layer_profile_password_confirmation, "field 'mInputLayerProfilePasswordConfirmation'");
+    view = finder.findRequiredView(source, R.id.profile_name, "field 'mProfileName'");
+    target.mProfileName = finder.castView(view, R.id.profile_name, "field 'mProfileName'");
+    view = finder.findRequiredView(source, R.id.profile_bio, "field 'mProfileBio'");
+    target.mProfileBio = finder.castView(view, R.id.profile_bio, "field 'mProfileBio'");
+    view = finder.findRequiredView(source, R.id.colour_picker, "field 'mColourPicker'");
+    target.mColourPicker = finder.castView(view, R.id.colour_picker, "field 'mColourPicker'");
+    view = finder.findRequiredView(source, R.id.profile_email, "field 'mProfileEmail'");
+    target.mProfileEmail = finder.castView(view, R.id.profile_email, "field 'mProfileEmail'");
+    view = finder.findRequiredView(source, R.id.profile_password, "field 'mProfilePassword'");
+    target.mProfilePassword = finder.castView(view, R.id.profile_password, "field 'mProfilePassword'");
+    view = finder.findRequiredView(source, R.id.profile_password_confirmation, "field 'mProfilePasswordConfirmation'");
+    target.mProfilePasswordConfirmation = finder.castView(view, R.id.profile_password_confirmation, "field 'mProfilePasswordConfirmation'");
     // Same pattern as the avatar container: field plus saveUserChanges, with the view kept for
     // unbinding.
-    view = (View) finder.findRequiredView(source, R.id.fab_save, "field 'mFabSave' and method 'saveUserChanges'");
-    target.mFabSave = (FloatingActionButton) finder.castView(view, R.id.fab_save, "field 'mFabSave'");
+    view = finder.findRequiredView(source, R.id.fab_save, "field 'mFabSave' and method 'saveUserChanges'");
+    target.mFabSave = finder.castView(view, R.id.fab_save, "field 'mFabSave'");
     unbinder.fabSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -243,7 +243,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        ((Activity) activity).finishAffinity();
+                        activity.finishAffinity();
                     }
                 }).build()
                 .show();
@@ -267,7 +267,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        ((Activity) activity).finishAffinity();
+                        activity.finishAffinity();
                     }
                 }).build();
 
@@ -315,7 +315,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 public void onError(Throwable e) {
                     Logging.e("Can't access the server, or internal error", e);
                     try {
-                        if (((Activity) activity) != null) {
+                        if (activity != null) {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.no_user_title)
                                     .content(R.string.no_user_message)
@@ -324,7 +324,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                            ((Activity) activity).finishAffinity();
+                                            activity.finishAffinity();
                                         }
                                     }).build()
                                     .show();
