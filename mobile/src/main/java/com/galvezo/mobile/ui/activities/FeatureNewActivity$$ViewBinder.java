@@ -8,6 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Binds mNewFeature and the two click handlers on the target activity. The returned Unbinder
  * undoes both.
@@ -18,9 +20,9 @@ public class FeatureNewActivity$$ViewBinder<T extends com.galvezo.mobile.ui.acti
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if a view is absent, so the layout must contain all three.
-    view = finder.findRequiredView(source, 2131689656, "field 'mNewFeature'");
-    target.mNewFeature = finder.<ImageView>castView(view, 2131689656, "field 'mNewFeature'");
-    view = finder.findRequiredView(source, 2131689657, "method 'enableFeature'");
+    view = finder.findRequiredView(source, R.id.new_feature, "field 'mNewFeature'");
+    target.mNewFeature = finder.<ImageView>castView(view, R.id.new_feature, "field 'mNewFeature'");
+    view = finder.findRequiredView(source, R.id.enable_feature, "method 'enableFeature'");
     // The view is kept so unbind can remove its listener later.
     unbinder.enableFeatureView = view;
     // The debouncing listener collapses rapid repeated taps into a single call.
@@ -30,7 +32,7 @@ public class FeatureNewActivity$$ViewBinder<T extends com.galvezo.mobile.ui.acti
         target.enableFeature();
       }
     });
-    view = finder.findRequiredView(source, 2131689658, "method 'disableFeature'");
+    view = finder.findRequiredView(source, R.id.disable_feature, "method 'disableFeature'");
     unbinder.disableFeatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

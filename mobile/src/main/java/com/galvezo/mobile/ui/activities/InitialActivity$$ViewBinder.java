@@ -11,6 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 /**
  * Wires InitialActivity's fields and click handlers. findRequiredView fails with the quoted field
  * or method name if a view is absent from the layout.
@@ -19,20 +21,20 @@ public class InitialActivity$$ViewBinder<T extends InitialActivity> implements V
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689660, "field 'mInitialVideo'");
+    view = finder.findRequiredView(source, R.id.initial_video, "field 'mInitialVideo'");
     // castView checks that the found view matches the field's type.
-    target.mInitialVideo = finder.castView(view, 2131689660, "field 'mInitialVideo'");
-    view = finder.findRequiredView(source, 2131689661, "field 'mViewSwitcher'");
-    target.mViewSwitcher = finder.castView(view, 2131689661, "field 'mViewSwitcher'");
-    view = finder.findRequiredView(source, 2131689679, "field 'mInputLayerProfileEmail'");
-    target.mInputLayerProfileEmail = finder.castView(view, 2131689679, "field 'mInputLayerProfileEmail'");
-    view = finder.findRequiredView(source, 2131689681, "field 'mInputLayerProfilePassword'");
-    target.mInputLayerProfilePassword = finder.castView(view, 2131689681, "field 'mInputLayerProfilePassword'");
-    view = finder.findRequiredView(source, 2131689676, "field 'mProfileEmail'");
-    target.mProfileEmail = finder.castView(view, 2131689676, "field 'mProfileEmail'");
-    view = finder.findRequiredView(source, 2131689682, "field 'mProfilePassword'");
-    target.mProfilePassword = finder.castView(view, 2131689682, "field 'mProfilePassword'");
-    view = finder.findRequiredView(source, 2131689726, "method 'addTeams'");
+    target.mInitialVideo = finder.castView(view, R.id.initial_video, "field 'mInitialVideo'");
+    view = finder.findRequiredView(source, R.id.view_switcher, "field 'mViewSwitcher'");
+    target.mViewSwitcher = finder.castView(view, R.id.view_switcher, "field 'mViewSwitcher'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
+    target.mInputLayerProfileEmail = finder.castView(view, R.id.input_layer_profile_email, "field 'mInputLayerProfileEmail'");
+    view = finder.findRequiredView(source, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
+    target.mInputLayerProfilePassword = finder.castView(view, R.id.input_layer_profile_password, "field 'mInputLayerProfilePassword'");
+    view = finder.findRequiredView(source, R.id.profile_email, "field 'mProfileEmail'");
+    target.mProfileEmail = finder.castView(view, R.id.profile_email, "field 'mProfileEmail'");
+    view = finder.findRequiredView(source, R.id.profile_password, "field 'mProfilePassword'");
+    target.mProfilePassword = finder.castView(view, R.id.profile_password, "field 'mProfilePassword'");
+    view = finder.findRequiredView(source, R.id.add_teams, "method 'addTeams'");
     // The click views are kept on the unbinder so unbind can detach their listeners.
     unbinder.addTeamsView = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched, so
@@ -43,7 +45,7 @@ public class InitialActivity$$ViewBinder<T extends InitialActivity> implements V
         target.addTeams();
       }
     });
-    view = finder.findRequiredView(source, 2131689806, "method 'continueToVideos'");
+    view = finder.findRequiredView(source, R.id.continue_to_videos, "method 'continueToVideos'");
     unbinder.continueToVideosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +53,7 @@ public class InitialActivity$$ViewBinder<T extends InitialActivity> implements V
         target.continueToVideos();
       }
     });
-    view = finder.findRequiredView(source, 2131689807, "method 'startLoggingInUser'");
+    view = finder.findRequiredView(source, R.id.start_logging_user, "method 'startLoggingInUser'");
     unbinder.startLoggingInUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +61,7 @@ public class InitialActivity$$ViewBinder<T extends InitialActivity> implements V
         target.startLoggingInUser();
       }
     });
-    view = finder.findRequiredView(source, 2131689805, "method 'login'");
+    view = finder.findRequiredView(source, R.id.login, "method 'login'");
     unbinder.loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,7 +97,7 @@ public class StandingsActivity extends BaseActivity {
     protected int setLayoutResourceIdentifier () { return R.layout.activity_standings; }
 
     @Override
-    protected int screenName() { return (2131230941); }
+    protected int screenName() { return R.string.google_analytics_standings_screen_name; }
 
     @Override
     public void onBackPressed() {

@@ -243,7 +243,7 @@ public class UserProfileActivity extends BaseActivity {
 
     @Override
     protected int screenName() {
-        return 2131230929;
+        return R.string.google_analytics_user_profile_screen_name;
     }
 
     @Override

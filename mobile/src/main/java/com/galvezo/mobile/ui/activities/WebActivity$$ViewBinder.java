@@ -7,12 +7,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.galvezo.mobile.R;
+
 public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131689692, "field 'mWebView'");
-    target.mWebView = finder.castView(view, 2131689692, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.web_activity_web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_activity_web_view, "field 'mWebView'");
     return unbinder;
   }
 
