@@ -113,8 +113,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
 
         // Fixes the view to the screen's pixel size, e.g. 1080 x 1920 on a 1080 x 1920 display. It
         // assumes the parent is a RelativeLayout.
-        RelativeLayout.LayoutParams videoviewlp = new RelativeLayout.LayoutParams(width,height);
-        mInitialVideo.setLayoutParams(videoviewlp);
+        mInitialVideo.setLayoutParams(new RelativeLayout.LayoutParams(width,height));
 
         // Points at the raw resource bundled in this package by its resource id.
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.initial_video);

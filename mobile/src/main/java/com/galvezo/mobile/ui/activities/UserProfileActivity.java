@@ -355,9 +355,7 @@ public class UserProfileActivity extends BaseActivity {
         // Groups digits in threes with the default locale's separator, e.g. 1234567 becomes
         // "1,234,567". Larger numbers still print in full.
         DecimalFormat numberFormatter = new DecimalFormat("#,###,###");
-        String formattedNumber = numberFormatter.format(number);
-
-        return formattedNumber;
+        return numberFormatter.format(number);
     }
 
     @OnClick(R.id.followers_layout)
