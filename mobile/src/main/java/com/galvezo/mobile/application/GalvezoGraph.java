@@ -57,73 +57,73 @@ public interface GalvezoGraph {
      * The system constructs receivers and services, not Dagger, so these methods are the only way
      * the component fills their fields.
      */
-    void inject(ParsePushReceiver obj);
+    void inject(ParsePushReceiver receiver);
 
-    void inject(WearMessageListenerService obj);
+    void inject(WearMessageListenerService service);
 
-    void inject(AddCommentActivity obj);
+    void inject(AddCommentActivity activity);
 
-    void inject(AddTeamsActivity obj);
+    void inject(AddTeamsActivity activity);
 
-    void inject(EditProfileActivity obj);
+    void inject(EditProfileActivity activity);
 
-    void inject(EventVideosActivity obj);
+    void inject(EventVideosActivity activity);
 
-    void inject(FeatureNewActivity obj);
+    void inject(FeatureNewActivity activity);
 
-    void inject(FollowListActivity obj);
+    void inject(FollowListActivity activity);
 
-    void inject(InitialActivity obj);
+    void inject(InitialActivity activity);
 
-    void inject(MainActivity obj);
+    void inject(MainActivity activity);
 
-    void inject(ReportActivity obj);
+    void inject(ReportActivity activity);
 
-    void inject(SplashActivity obj);
+    void inject(SplashActivity activity);
 
-    void inject(StandingsActivity obj);
+    void inject(StandingsActivity activity);
 
-    void inject(UserProfileActivity obj);
+    void inject(UserProfileActivity activity);
 
-    void inject(WebActivity obj);
+    void inject(WebActivity activity);
 
     /**
      * An activity that reaches the component only as BaseActivity gets just the BaseActivity
      * fields injected, not those of its own class.
      */
-    void inject(BaseActivity obj);
+    void inject(BaseActivity activity);
 
 
 
-    void inject(AddCommentFragment obj);
+    void inject(AddCommentFragment fragment);
 
-    void inject(AddTeamsFragment obj);
+    void inject(AddTeamsFragment fragment);
 
-    void inject(EventVideosFragment obj);
+    void inject(EventVideosFragment fragment);
 
-    void inject(FollowListFragment obj);
+    void inject(FollowListFragment fragment);
 
-    void inject(GamesFragment obj);
+    void inject(GamesFragment fragment);
 
-    void inject(NewsFragment obj);
+    void inject(NewsFragment fragment);
 
-    void inject(ProfileFragment obj);
+    void inject(ProfileFragment fragment);
 
-    void inject(ReportFragment obj);
+    void inject(ReportFragment fragment);
 
-    void inject(ReportListFragment obj);
+    void inject(ReportListFragment fragment);
 
-    void inject(SettingsFragment obj);
+    void inject(SettingsFragment fragment);
 
-    void inject(StandingsFragment obj);
+    void inject(StandingsFragment fragment);
 
-    void inject(UserProfileVideosFragment obj);
+    void inject(UserProfileVideosFragment fragment);
 
     /**
      * The same limit applies to fragments: one injected as BaseFragment gets only the BaseFragment
      * fields.
      */
-    void inject(BaseFragment obj);
+    void inject(BaseFragment fragment);
 
 
 
@@ -131,39 +131,39 @@ public interface GalvezoGraph {
      * Adapters create holders with new, as FixturesHolder shows, so Dagger never constructs them
      * and can fill their fields only through these methods.
      */
-    void inject(AlertsHolder obj);
+    void inject(AlertsHolder holder);
 
-    void inject(CommentHolder obj);
+    void inject(CommentHolder holder);
 
-    void inject(FixturesHolder obj);
+    void inject(FixturesHolder holder);
 
-    void inject(FollowHolder obj);
+    void inject(FollowHolder holder);
 
-    void inject(GameFixtureHolder obj);
+    void inject(GameFixtureHolder holder);
 
-    void inject(NewsTypeInstagramHolder obj);
+    void inject(NewsTypeInstagramHolder holder);
 
-    void inject(NewsTypeNewsHolder obj);
+    void inject(NewsTypeNewsHolder holder);
 
-    void inject(NewsTypeTweetHolder obj);
+    void inject(NewsTypeTweetHolder holder);
 
-    void inject(ProfileUserHolder obj);
+    void inject(ProfileUserHolder holder);
 
-    void inject(ReplayFixtureHolder obj);
+    void inject(ReplayFixtureHolder holder);
 
-    void inject(ReportHeaderHolder obj);
+    void inject(ReportHeaderHolder holder);
 
-    void inject(ReportPhotoHolder obj);
+    void inject(ReportPhotoHolder holder);
 
-    void inject(ReportVideoHolder obj);
+    void inject(ReportVideoHolder holder);
 
-    void inject(StandingsHeaderHolder obj);
+    void inject(StandingsHeaderHolder holder);
 
-    void inject(StandingsRowHolder obj);
+    void inject(StandingsRowHolder holder);
 
     /**
      * ReportPhotoHolder and ReportVideoHolder have entries of their own above. Going through this
      * overload would fill only the ReportBaseHolder fields.
      */
-    void inject(ReportBaseHolder obj);
+    void inject(ReportBaseHolder holder);
 }
