@@ -47,7 +47,7 @@ public interface GalvezoUserApi {
         );
 
         @GET("user/users-following-you")
-        Observable<ApiFollowResponse> getFollowing(
+        Observable<ApiFollowResponse> getFollowers(
                 @Query("app-id") String app_id,
                 @Query("app-platform") String platform,
                 @Query("app-version") String app_version,
@@ -59,7 +59,7 @@ public interface GalvezoUserApi {
         );
 
         @GET("user/users-you-follow")
-        Observable<ApiFollowResponse> getFollowers(
+        Observable<ApiFollowResponse> getFollowing(
                 @Query("app-id") String app_id,
                 @Query("app-platform") String platform,
                 @Query("app-version") String app_version,

@@ -104,10 +104,10 @@ public class FollowListFragment extends BaseSwipeFragment {
         Observable<ApiFollowResponse> followList;
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
         if (mFollowType == FollowListActivity.FOLLOW_TYPE_FOLLOWING) {
-            followList = mGalvezoUserApi.getFollowers("galvezo-android", "android", "8.5",
+            followList = mGalvezoUserApi.getFollowing("galvezo-android", "android", "8.5",
                     userAccount.getUserId(), userAccount.getToken(), 30, uniqid, mUserId);
         } else {
-            followList = mGalvezoUserApi.getFollowing("galvezo-android", "android", "8.5",
+            followList = mGalvezoUserApi.getFollowers("galvezo-android", "android", "8.5",
                     userAccount.getUserId(), userAccount.getToken(), 30, uniqid, mUserId);
         }
         // The request runs on a new thread, and results are delivered on the main thread because
