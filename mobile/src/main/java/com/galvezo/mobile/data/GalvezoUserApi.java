@@ -31,8 +31,8 @@ public interface GalvezoUserApi {
                 @Query("app-id") String appId,
                 @Query("app-platform") String appPlatform,
                 @Query("app-version") String appVersion,
-                @Query("auth-galvezo-id") String AuthFaID,
-                @Query("auth-galvezo-token") String AuthFaToken,
+                @Query("auth-galvezo-id") String authGalvezoId,
+                @Query("auth-galvezo-token") String authGalvezoToken,
                 @Query("user_id") String user_id
         );
 
@@ -41,8 +41,8 @@ public interface GalvezoUserApi {
                 @Query("app-id") String appId,
                 @Query("app-platform") String appPlatform,
                 @Query("app-version") String appVersion,
-                @Query("auth-galvezo-id") String AuthFaID,
-                @Query("auth-galvezo-token") String AuthFaToken,
+                @Query("auth-galvezo-id") String authGalvezoId,
+                @Query("auth-galvezo-token") String authGalvezoToken,
                 @Query("user_id") String user_id
         );
 
@@ -55,7 +55,7 @@ public interface GalvezoUserApi {
                 @Query("auth-galvezo-token") String auth_token,
                 @Query("limit") int limit,
                 @Query("older_than") String older_than,
-                @Query("user_id") String uesrId
+                @Query("user_id") String userId
         );
 
         @GET("user/users-you-follow")
@@ -67,7 +67,7 @@ public interface GalvezoUserApi {
                 @Query("auth-galvezo-token") String auth_token,
                 @Query("limit") int limit,
                 @Query("older_than") String older_than,
-                @Query("user_id") String uesrId
+                @Query("user_id") String userId
         );
 
         @FormUrlEncoded
@@ -100,8 +100,8 @@ public interface GalvezoUserApi {
                 @Query("app-id") String appId,
                 @Query("app-platform") String appPlatform,
                 @Query("app-version") String appVersion,
-                @Query("auth-galvezo-id") String AuthFaID,
-                @Query("auth-galvezo-token") String AuthFaToken,
+                @Query("auth-galvezo-id") String authGalvezoId,
+                @Query("auth-galvezo-token") String authGalvezoToken,
                 @Query("huddle_id") String huddleId,
                 @Query("itemId") String itemId,
                 @Query("huddle_message_id") String huddle_message_id
@@ -114,7 +114,7 @@ public interface GalvezoUserApi {
         @Query("app-version") String appVersion,
         @Query("auth-galvezo-id") String auth_id,
         @Query("auth-galvezo-token") String auth_token,
-        @Query("add[]") List<String> messageId,
+        @Query("add[]") List<String> likeId,
         @Query("delete[]") List<String> unLikeId,
         @Query("add-eventgroups[]") List<String> addEvent,
         @Query("delete-eventgroups[]") List<String> unEvent
