@@ -13,7 +13,6 @@ import com.galvezo.mobile.application.GalvezoApplication;
 import com.galvezo.mobile.data.GalvezoApi;
 import com.galvezo.mobile.data.models.galvezo.api.ApiGameFixture;
 import com.galvezo.mobile.data.models.galvezo.auth.UserAccount;
-import com.galvezo.mobile.data.models.galvezo.fixtures.Attraction;
 import com.galvezo.mobile.data.models.galvezo.fixtures.Eventgroup;
 import com.galvezo.mobile.data.models.galvezo.fixtures.ResponseFixture;
 import com.galvezo.mobile.ui.activities.AddTeamsActivity;
@@ -130,15 +129,15 @@ public class WearMessageListenerService extends WearableListenerService {
                     @Override
                     public void onError(Throwable e) {
                         Logging.e("Game fragment error= " + e.getMessage());
-                        sendMessageToHandheld(mGoogleApiClient, "/galvezo/error_access");
+                        sendMessageToWearable(mGoogleApiClient, "/galvezo/error_access");
                     }
 
                     @Override
                     public void onNext(ApiGameFixture apiGameFixture) {
                         if (!apiGameFixture.getStatus().equals("ok")) {
-                            sendMessageToHandheld(mGoogleApiClient, "/galvezo/error_access");
+                            sendMessageToWearable(mGoogleApiClient, "/galvezo/error_access");
                         } else if (apiGameFixture.getResponseFixture().isEmpty()) {
-                            sendMessageToHandheld(mGoogleApiClient, "/galvezo/likes_none");
+                            sendMessageToWearable(mGoogleApiClient, "/galvezo/likes_none");
                         } else {
                             List<DataMap> fixtureList = new ArrayList<>();
                             for (ResponseFixture fixture : apiGameFixture.getResponseFixture()) {
@@ -146,8 +145,8 @@ public class WearMessageListenerService extends WearableListenerService {
                                     Eventgroup eventGroup = GamesFragment.getValidEventGroup(fixture.getEventgroups());
                                     DataMap fixtureData = new DataMap();
                                     fixtureData.putString("/galvezo/key_event_name", eventGroup.getName());
-                                    fixtureData.putString("/galvezo/key_home_name", ((Attraction) fixture.getAttractions().get(0)).getName());
-                                    fixtureData.putString("/galvezo/key_away_name", ((Attraction) fixture.getAttractions().get(1)).getName());
+                                    fixtureData.putString("/galvezo/key_home_name", fixture.getAttractions().get(0).getName());
+                                    fixtureData.putString("/galvezo/key_away_name", fixture.getAttractions().get(1).getName());
 
                                     fixtureData.putInt("/galvezo/key_home_score", fixture.getScores() == null ? 0 : fixture.getScores().getHome().intValue());
                                     fixtureData.putInt("/galvezo/key_away_score", fixture.getScores() == null ? 0 : fixture.getScores().getAway().intValue());
@@ -155,8 +154,8 @@ public class WearMessageListenerService extends WearableListenerService {
                                     fixtureData.putBoolean("/galvezo/key_in_future", fixture.getInFuture());
                                     fixtureData.putInt("/galvezo/key_percentage_played", fixture.getPercentagePlayed() == null ? 0 : fixture.getPercentagePlayed().intValue());
 
-                                    fixtureData.putAsset("/galvezo/key_home_image", createAssetFromBitmap(getImage(getApplicationContext(), ((Attraction) fixture.getAttractions().get(0)).getImage())));
-                                    fixtureData.putAsset("/galvezo/key_away_image", createAssetFromBitmap(getImage(getApplicationContext(), ((Attraction) fixture.getAttractions().get(1)).getImage())));
+                                    fixtureData.putAsset("/galvezo/key_home_image", createAssetFromBitmap(getImage(getApplicationContext(), fixture.getAttractions().get(0).getImage())));
+                                    fixtureData.putAsset("/galvezo/key_away_image", createAssetFromBitmap(getImage(getApplicationContext(), fixture.getAttractions().get(1).getImage())));
 
                                     fixtureList.add(fixtureData);
                                     Logging.d("Wearable - Game Data= " + fixtureData);
@@ -200,7 +199,7 @@ public class WearMessageListenerService extends WearableListenerService {
     /**
      * Sends a message to the connected android wear
      */
-    public static void sendMessageToHandheld(final GoogleApiClient apiClient, String messagePath) {
+    public static void sendMessageToWearable(final GoogleApiClient apiClient, String messagePath) {
 
         if (apiClient != null) {
             if (!apiClient.isConnected()) {

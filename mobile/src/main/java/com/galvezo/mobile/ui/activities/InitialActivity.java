@@ -113,8 +113,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
 
         // Fixes the view to the screen's pixel size, e.g. 1080 x 1920 on a 1080 x 1920 display. It
         // assumes the parent is a RelativeLayout.
-        RelativeLayout.LayoutParams videoviewlp = new RelativeLayout.LayoutParams(width,height);
-        mInitialVideo.setLayoutParams(videoviewlp);
+        mInitialVideo.setLayoutParams(new RelativeLayout.LayoutParams(width,height));
 
         // Points at the raw resource bundled in this package by its resource id.
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.initial_video);
@@ -134,10 +133,10 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
 
         mInitialVideo.start();
         Animation slide_in_left = AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_left);
-        Animation slide_out_right = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+        Animation slide_out_left = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
         // Applied on every showNext/showPrevious between the start panel and the login panel.
         mViewSwitcher.setInAnimation(slide_in_left);
-        mViewSwitcher.setOutAnimation(slide_out_right);
+        mViewSwitcher.setOutAnimation(slide_out_left);
     }
 
     /**
@@ -243,7 +242,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        ((Activity) activity).finishAffinity();
+                        activity.finishAffinity();
                     }
                 }).build()
                 .show();
@@ -267,7 +266,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        ((Activity) activity).finishAffinity();
+                        activity.finishAffinity();
                     }
                 }).build();
 
@@ -315,7 +314,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                 public void onError(Throwable e) {
                     Logging.e("Can't access the server, or internal error", e);
                     try {
-                        if (((Activity) activity) != null) {
+                        if (activity != null) {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.no_user_title)
                                     .content(R.string.no_user_message)
@@ -324,7 +323,7 @@ public class InitialActivity extends AppCompatActivity implements GoogleApiClien
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                            ((Activity) activity).finishAffinity();
+                                            activity.finishAffinity();
                                         }
                                     }).build()
                                     .show();

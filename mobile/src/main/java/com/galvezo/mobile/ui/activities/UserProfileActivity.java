@@ -145,10 +145,10 @@ public class UserProfileActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(ApiUserProfileResponse apiReplayResponse) {
-                            if (apiReplayResponse.getResponse() != null) {
-                                mUserData = apiReplayResponse.getResponse().getUserData();
-                                mUserStats = apiReplayResponse.getResponse().getUserStats();
+                        public void onNext(ApiUserProfileResponse apiUserProfileResponse) {
+                            if (apiUserProfileResponse.getResponse() != null) {
+                                mUserData = apiUserProfileResponse.getResponse().getUserData();
+                                mUserStats = apiUserProfileResponse.getResponse().getUserStats();
 
                                 if (mUserData != null) {
                                     // Starts with no title; the listener below shows the name only
@@ -243,7 +243,7 @@ public class UserProfileActivity extends BaseActivity {
 
     @Override
     protected int screenName() {
-        return 2131230929;
+        return R.string.google_analytics_user_profile_screen_name;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class UserProfileActivity extends BaseActivity {
     /**
      * Never returns null; a missing id becomes "".
      */
-    public String getUserId_2() {
+    public String getProfileUserId() {
         if (!TextUtils.isEmpty(mUserId)) {
             return mUserId;
         } else {
@@ -355,9 +355,7 @@ public class UserProfileActivity extends BaseActivity {
         // Groups digits in threes with the default locale's separator, e.g. 1234567 becomes
         // "1,234,567". Larger numbers still print in full.
         DecimalFormat numberFormatter = new DecimalFormat("#,###,###");
-        String formattedNumber = numberFormatter.format(number);
-
-        return formattedNumber;
+        return numberFormatter.format(number);
     }
 
     @OnClick(R.id.followers_layout)
