@@ -210,8 +210,6 @@ public class GamesFragment extends BaseSwipeFragment {
         Logging.d("Loading Games with uniqueId= " + uniqueId + " loadingTop= " + loadingTop + " with filterPos= " + filterPos);
         UserAccount userAccount = AccountHelper.getUserAccount(mSharedPreferences);
         Observable<ApiGameFixture> gameFixtures = null;
-        if (TextUtils.isEmpty(uniqueId)) {
-        }
         Calendar cal = new GregorianCalendar();
         TimeZone tz = cal.getTimeZone();
         // Offset in seconds, without daylight saving. For UTC+2 it is 7200000 ms / 1000 = 7200.
